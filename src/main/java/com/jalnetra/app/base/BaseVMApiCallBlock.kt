@@ -1,0 +1,54 @@
+package com.jalnetra.app.base
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torlanex.mylib.net.ApiException
+import com.torlanex.mylib.net.ResponseResult
+import com.torlanex.mylib.utils.AesUtils
+import com.jalnetra.app.R
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.apiCallBlock(
+    call: suspend CoroutineScope.() -> Any?
+): ResponseResult {
+    val response = try {
+        // A throw from call, or a non-ResponseResult value, is returned as an error response, not
+        // rethrown.
+        call() as ResponseResult
+    } catch (e: Exception) {
+        return ApiException.build(e).toResponse()
+    }
+    val result = try {
+        response.run {
+            // Decrypt or parse failures also become an error response; result holds Gson's untyped
+            // maps, lists or primitives.
+            val json = AesUtils.decrypt(data)
+            val gson = Gson()
+            response.result = gson.fromJson(json, object : TypeToken<Any?>() {}.type)
+            response
+        }
+    } catch (e: Exception) {
+        return ApiException.build(e).toResponse()
+    }
+    //错误码处理
+    when (result.code) {
+        4001 -> {
+            //超时
+            result.msg = getString(R.string.op_timeout)
+        }
+        4003 -> {
+            //操作异常
+            result.msg = getString(R.string.op_error)
+        }
+        else -> {
+            // Limited-account wins over need-login, so at most one event is posted.
+            if (ApiException.isLimitUserAccount(result.code)) {
+                postLimitUserAccountEvent()    //账号受限
+            } else if (ApiException.isNeedLogin(result.code)) {
+                postNeedLoginEvent()    //需要登录
+            }
+        }
+    }
+
+    return result
+}

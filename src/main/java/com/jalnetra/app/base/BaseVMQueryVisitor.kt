@@ -1,0 +1,112 @@
+package com.jalnetra.app.base
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torlanex.mylib.net.ApiException
+import com.torlanex.mylib.utils.AesUtils
+import com.torlanex.mylib.utils.MMKVUtil
+import com.torlanex.mylib.utils.NumFormatUtils
+import com.mbridge.msdk.c.`c$2$$ExternalSyntheticOutline0`
+import com.jalnetra.app.R
+import com.jalnetra.app.bean.AccessTokenEntity
+import com.jalnetra.app.bean.AuthorizedEntity
+import com.jalnetra.app.bean.LoadData
+import com.jalnetra.app.event.EventUtil
+import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.DeviceIdUtil
+import com.jalnetra.app.util.RsaUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Refreshes the access token near expiry, then queries visitor info on the IO dispatcher and posts
+ * the outcome to mRegister.
+ */
+internal suspend fun BaseVM.runQueryVisitor() {
+
+    //获取accessToken
+    val expireTime = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 //accessToken过期时间
+    val requestAccessTokenTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0) //获取accessToken的请求时间
+    // Stored expiry is in seconds. Example: expire_in 7200 gives 7,200,000 ms, so a new token is
+    // requested after 6,900,000 ms (115 minutes). A missing request time defaults to 0, which
+    // forces a fetch.
+    if (System.currentTimeMillis() - requestAccessTokenTime > expireTime - (5 * 60 * 1000)) {//上一次请求时间与现在的时间差超过距离过期5分钟时时间时重新请求
+
+        val uuidStr = DeviceIdUtil.getDeviceUUid()
+        val map = mapOf(
+            Pair("client", "ANDROID"),
+            Pair("uuid", RsaUtils.encryptString(uuidStr)),
+            Pair("secret", RsaUtils.encryptString("$uuidStr:YOUR_APP_SECRET"))
+        )
+
+        // Failures here are caught, and the visitor query still runs.
+        try {
+            val r = RetrofitClient.getService().createAccessToken(map)
+            try {
+                if (r.code == 0) {
+                    // Null data stores nothing, so the next call retries.
+                    r.data?.apply {
+                        val decryptJsonStr = AesUtils.decrypt(this)
+                        //把json字符串转为实体类
+                        r.result = Gson().fromJson(decryptJsonStr, AccessTokenEntity::class.java)
+                        //保存token相关数据
+                        MMKVUtil.encode("access_token", (r.result as AccessTokenEntity).access_token)
+                        MMKVUtil.encode("ACCESS_TOKEN_EXPIRE_TIME", (r.result as AccessTokenEntity).expire_in)
+                        // Saved last, so token age counts from when the response arrived.
+                        MMKVUtil.encode("ACCESS_TOKEN_REQUEST_TIME", System.currentTimeMillis())
+                    }
+                }
+            } catch (e: Exception) {
+                val errorMsg = "校验时效失败--->：${e.localizedMessage}"
+            }
+        } catch (e: Exception) {
+            val errorMsg = "校验时效失败--->：${e.localizedMessage}"
+        }
+
+    }
+    //查询游客信息
+    val r = withContext(Dispatchers.IO) {
+        val response = try {
+            RetrofitClient.getService().queryVisitor()
+        } catch (e: Exception) {
+            val errorMsg = "失败--->：${e.localizedMessage}"
+            return@withContext ApiException.build(e).toResponse()
+        }
+        // This runs before the code check, so a decrypt or parse failure replaces the server's
+        // code and message.
+        try {
+            val decryptJsonStr = AesUtils.decrypt(response.data)
+            val successMsg = "成功--->：${decryptJsonStr}"
+            //把json字符串转为实体类
+            response.result = Gson().fromJson(decryptJsonStr, object : TypeToken<AuthorizedEntity>() {}.type)
+        } catch (e: Exception) {
+            val errorMsg = "失败--->：${e.localizedMessage}"
+            return@withContext ApiException.build(e).toResponse()
+        }
+        when (response.code) {
+            4001 -> {
+                response.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
+            }
+
+            4003 -> {
+                response.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+            }
+
+            else -> {
+                // A code matching both checks fires only the account-limit event.
+                if (ApiException.isLimitUserAccount(response.code)) {
+                    `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+                } else if (ApiException.isNeedLogin(response.code)) {
+                    `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+                }
+            }
+        }
+        return@withContext response
+    }
+    if (r.code == 0 && r.result != null) {
+        mRegister.postValue(LoadData(isSuccess = true, data = r.result))
+    } else {
+        // Failure posts only the message, not the code.
+        mRegister.postValue(LoadData(isSuccess = false, errorMsg = r.msg))
+    }
+}

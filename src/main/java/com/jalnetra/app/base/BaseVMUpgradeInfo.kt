@@ -1,0 +1,120 @@
+package com.jalnetra.app.base
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torlanex.mylib.net.ApiException
+import com.torlanex.mylib.net.ResponseResult
+import com.torlanex.mylib.utils.AesUtils
+import com.torlanex.mylib.utils.MMKVUtil
+import com.torlanex.mylib.utils.NumFormatUtils
+import com.jalnetra.app.R
+import com.jalnetra.app.bean.AccessTokenEntity
+import com.jalnetra.app.bean.LoadData
+import com.jalnetra.app.bean.VersionEntity
+import com.jalnetra.app.event.EventUtil
+import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.DeviceIdUtil
+import com.jalnetra.app.util.RsaUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 版本升级
+ */
+suspend fun BaseVM.loadUpgradeInfo() {
+    // 查询时效
+    val hasExpired =
+        (System.currentTimeMillis() - MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)) > NumFormatUtils.formatToLong(
+            MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")
+        ) * 1000 - 5 * 60 * 1000
+
+    if (hasExpired) {
+        val deviceUUId = DeviceIdUtil.getDeviceUUid()
+        val params = mapOf(
+            "client" to "ANDROID",
+            "uuid" to RsaUtils.encryptString(deviceUUId),
+            "secret" to RsaUtils.encryptString("$deviceUUId:YOUR_CLIENT_SECRET")
+        )
+        try {
+            val api = RetrofitClient.service.createAccessToken(params)
+            try {
+                if (api.code == 0) {
+                    api.data?.let { data ->
+                        api.result = Gson().fromJson(
+                            AesUtils.decrypt(data), AccessTokenEntity::class.java
+                        )
+                        // 接口报错则没有accessToken
+                        MMKVUtil.encode("access_token", (api.result as AccessTokenEntity).access_token)
+                        MMKVUtil.encode("ACCESS_TOKEN_EXPIRE_TIME", (api.result as AccessTokenEntity).expire_in)
+                        MMKVUtil.encode(
+                            "ACCESS_TOKEN_REQUEST_TIME", System.currentTimeMillis()
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                "校验时效失败--->：${e.localizedMessage}"
+            }
+        } catch (e: Exception) {
+            "校验时效失败--->：${e.localizedMessage}"
+        }
+    }
+
+    // Every failure path returns a response instead of throwing, so exactly one value is always
+    // posted below.
+    val apiResponse = withContext(Dispatchers.IO) {
+        val api: ResponseResult<VersionEntity?>
+        try {
+            api = RetrofitClient.service.getUpgradeInfo()
+        } catch (e: Exception) {
+            "失败--->：${e.localizedMessage}"
+            return@withContext ApiException.build(e).toResponse()
+        }
+        try {
+            // If decryption or parsing throws, the call returns early, so the code handling below
+            // never runs for that response.
+            val decrypted = AesUtils.decrypt(api.data)
+            "成功--->：$decrypted"
+            api.result = Gson().fromJson(
+                decrypted, object : TypeToken<VersionEntity>() {}.type
+            )
+        } catch (e: Exception) {
+            "失败--->：${e.localizedMessage}"
+            return@withContext ApiException.build(e).toResponse()
+        }
+        // 4001 and 4003 only replace msg. Limit and login events are posted only for other codes,
+        // and the limit check wins.
+        when (api.code) {
+            4001 -> {
+                api.msg = getString(R.string.op_timeout)
+            }
+
+            4003 -> {
+                api.msg = getString(R.string.op_error)
+            }
+
+            else -> {
+                if (ApiException.isLimitUserAccount(api.code)) {
+                    postLimitUserAccountEvent(true, EventUtil())
+                } else if (ApiException.isNeedLogin(api.code)) {
+                    postNeedLoginEvent(true, EventUtil())
+                }
+            }
+        }
+        api
+    }
+    // A non-null TypeToken does not stop Gson returning null, so the result is checked here.
+    if (apiResponse.code == 0 && apiResponse.result != null) {
+        mVersion.postValue(
+            LoadData(
+                isSuccess = true,
+                data = apiResponse.result
+            )
+        )
+    } else {
+        mVersion.postValue(
+            LoadData(
+                isSuccess = false
+            )
+        )
+    }
+}

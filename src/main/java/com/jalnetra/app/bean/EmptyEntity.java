@@ -1,0 +1,7 @@
+package com.jalnetra.app.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class EmptyEntity {
+}

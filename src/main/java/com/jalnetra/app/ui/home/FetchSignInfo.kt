@@ -1,0 +1,57 @@
+package com.jalnetra.app.ui.home
+
+import com.google.gson.Gson
+import com.torlanex.mylib.net.ApiException
+import com.torlanex.mylib.net.ResponseResult
+import com.torlanex.mylib.utils.AesUtils
+import com.mbridge.msdk.c.`c$2$$ExternalSyntheticOutline0`
+import com.jalnetra.app.R
+import com.jalnetra.app.event.EventUtil
+import com.jalnetra.app.net.RetrofitClient
+
+/**
+ * Exceptions from the call, or from decrypting and parsing, are turned into a response by
+ * ApiException, so callers always receive a ResponseResult.
+ */
+suspend fun HomeVM.fetchSignInfo(): ResponseResult {
+    var result: ResponseResult
+    try {
+        result = RetrofitClient.service.getSignInfo()
+
+
+        try {
+            val json = AesUtils.decrypt(result.data)
+            "成功--->：$json"
+            result.result = Gson().fromJson(json, SignInfoTypeToken().type)
+        } catch (e: Exception) {
+            "失败--->：${e.localizedMessage}"
+            return ApiException.build(e).toResponse()
+        }
+
+
+    } catch (e: Exception) {
+        "失败--->：${e.localizedMessage}"
+        return ApiException.build(e).toResponse()
+    }
+    // Reached only after decoding succeeds. A body that cannot be decrypted returns the exception
+    // response instead of these messages.
+    when (result.code) {
+        4001 -> {
+            result.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
+        }
+
+        4003 -> {
+            result.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+        }
+
+        else -> {
+            if (ApiException.isLimitUserAccount(result.code)) {
+                `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+            } else if (ApiException.isNeedLogin(result.code)) {
+                `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+            }
+        }
+    }
+    return result
+
+}

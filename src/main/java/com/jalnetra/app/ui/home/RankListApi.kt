@@ -1,0 +1,46 @@
+package com.jalnetra.app.ui.home
+
+import com.google.gson.Gson
+import com.torlanex.mylib.net.ApiException
+import com.torlanex.mylib.net.ResponseResult
+import com.torlanex.mylib.utils.AesUtils
+import com.mbridge.msdk.c.`c$2$$ExternalSyntheticOutline0`
+import com.jalnetra.app.R
+import com.jalnetra.app.event.EventUtil
+import com.jalnetra.app.net.RetrofitClient
+
+/**
+ * Network, decrypt and parse failures never throw. They come back as an ApiException-built
+ * ResponseResult.
+ */
+suspend fun fetchRankList(map: Map<String, String>): ResponseResult {
+    val body = try {
+        RetrofitClient.getService().getRankList(map)
+    } catch (e: Exception) {
+        "失败--->：${e.localizedMessage}"
+        return ApiException.build(e).toResponse()
+    }
+    try {
+        val withToken = AesUtils.decrypt(body.data)
+        "成功--->：$withToken"
+        body.result = Gson().fromJson(withToken, RankListTypeToken().type)
+    } catch (e: Exception) {
+        "失败--->：${e.localizedMessage}"
+        return ApiException.build(e).toResponse()
+    }
+    when {
+        body.code == 4001 -> {
+            body.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
+        }
+        body.code == 4003 -> {
+            body.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+        }
+        ApiException.isLimitUserAccount(body.code) -> {
+            `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+        }
+        ApiException.isNeedLogin(body.code) -> {
+            `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+        }
+    }
+    return body
+}

@@ -1,0 +1,21 @@
+package com.jalnetra.app.ui.setting
+
+import com.jalnetra.app.base.BaseVMActivity
+import com.jalnetra.app.base.BaseViewModel
+
+import org.schabi.newpipe.databinding.ActivityAboutUsBinding
+
+class AboutUsActivity :
+    BaseVMActivity<ActivityAboutUsBinding, BaseViewModel>() {
+    override fun initData() {
+        super.initData()
+        // The whole toolbar acts as the back control, so any tap on it closes this screen.
+        binding.tvVersion.text = "v1.0.2"
+        binding.ivRound.setRadio(20)
+    }
+
+    override fun initListen() {
+        super.initListen()
+        binding.usToolBar.setOnClickListener { finish() }
+    }
+}

@@ -1,0 +1,139 @@
+package com.jalnetra.app.ui.videodetail
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torlanex.mylib.net.ApiException
+import com.torlanex.mylib.net.ResponseResult
+import com.torlanex.mylib.utils.AesUtils
+import com.torlanex.mylib.utils.MMKVUtil
+import com.torlanex.mylib.utils.NumFormatUtils
+import com.jalnetra.app.R
+import com.jalnetra.app.base.BaseVM
+import com.jalnetra.app.bean.AccessTokenEntity
+import com.jalnetra.app.bean.LoadData
+import com.jalnetra.app.bean.NewsConfigEntity
+import com.jalnetra.app.event.AppEvent
+import com.jalnetra.app.event.EventUtil
+import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.DeviceIdUtil
+import com.jalnetra.app.util.RsaUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class VideoDetailVM(application: Application) : BaseVM(application) {
+    
+    // 配置内容
+    var mVideosConfigEntity = MutableLiveData<LoadData<NewsConfigEntity>>()
+
+    fun getVideoDetailConfig(type:String) {
+        viewModelScope.launch {
+
+            withContext(Dispatchers.IO) {
+                val param = mapOf<String, Any>("type" to RsaUtils.encryptString(type))
+                // access token 在过期前5分钟内时重新申请
+                if (System.currentTimeMillis() - MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L) > NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000) {
+
+                    // Refresh runs once elapsed milliseconds since the last token request exceed
+                    // expire_in seconds × 1000 − 300000. For example, expire_in 7200 refreshes
+                    // after 6,900,000 ms (115 minutes).
+                    val uuid = DeviceIdUtil.getDeviceUUid()
+                    // This map is only for the token request. The config request below uses the
+                    // outer param, which holds the encrypted type.
+                    val param = mapOf<String, Any>(
+                        "client" to "ANDROID",
+                        "uuid" to RsaUtils.encryptString(uuid),
+                        "secret" to RsaUtils.encryptString(uuid + ":CLIENT_SECRET_PLACEHOLDER")
+                    )
+                    // Token failures are caught and dropped, so the config request still runs with
+                    // whatever token is already stored.
+                    try {
+                        val accessTokenRs = RetrofitClient.service.createAccessToken(param)
+
+                        try {
+                            if (accessTokenRs.code == 0) {
+                                if (accessTokenRs.data != null) {
+                                    val json = AesUtils.decrypt(accessTokenRs.data)
+                                    val accessTokenEntity =
+                                        Gson().fromJson<AccessTokenEntity>(json, AccessTokenEntity::class.java)
+                                    accessTokenRs.result = accessTokenEntity
+                                    MMKVUtil.encode(
+                                        "access_token",
+                                        (accessTokenRs.result as AccessTokenEntity).access_token
+                                    )
+                                    MMKVUtil.encode(
+                                        "ACCESS_TOKEN_EXPIRE_TIME",
+                                        (accessTokenRs.result as AccessTokenEntity).expire_in
+                                    )
+                                    // The request time is saved only after a successful decode.
+                                    // The next expiry check measures from it.
+                                    MMKVUtil.encode(
+                                        "ACCESS_TOKEN_REQUEST_TIME",
+                                        System.currentTimeMillis()
+                                    )
+                                }
+
+                            }
+                        } catch (e: java.lang.Exception) {
+                            "校验时效失败--->：" + e.localizedMessage
+                        }
+                    } catch (e: java.lang.Exception) {
+                        "校验时效失败--->：" + e.localizedMessage
+                    }
+                }
+                // 获取视频详情配置
+                val rs =
+                    withContext<ResponseResult>(Dispatchers.IO) {
+
+                        // Any exception, including decrypt or parse errors, becomes an
+                        // ApiException response, so rs is always a ResponseResult.
+                        try {
+                            val response = RetrofitClient.service.getVideoDetailConfig(param)
+                            val json = AesUtils.decrypt(response.data)
+                            "成功--->：" + json
+                            val langEntity = Gson().fromJson<NewsConfigEntity>(json, object : TypeToken<NewsConfigEntity>(){}.type)
+                            response.result = langEntity
+                            response
+                        } catch (e: java.lang.Exception) {
+                            "失败--->：" + e.localizedMessage
+                            val apiException: ApiException = ApiException.build(e)
+                            return@withContext apiException.toResponse<Any?>()
+                        }.also {
+                            // This runs on both success and failure responses. 4001 and 4003 get
+                            // localized messages; other codes may post limit or login events.
+                            when(it.code){
+                                4001 -> it.msg = getApplication<Application>().getString(R.string.op_timeout)
+                                4003 -> it.msg = getApplication<Application>().getString(R.string.op_error)
+                                else->{
+                                    if (ApiException.isLimitUserAccount(it.code)) {
+                                        EventUtil().post(AppEvent.LIMIT_USER_ACCOUNT, true)
+                                    } else if (ApiException.isNeedLogin(it.code)) {
+                                        EventUtil().post(AppEvent.NEED_LOGIN, true)
+                                    }
+                                }
+                            }
+
+                        }
+                    }
+                // Only code 0 with a parsed result counts as finished. Anything else posts
+                // LoadData without data.
+                val endIsLoading = rs.code==0&&rs.result!=null
+                when {
+                    !endIsLoading->{
+                        // postValue is used because this runs on the IO dispatcher, not the main
+                        // thread.
+                        mVideosConfigEntity.postValue(LoadData(end = endIsLoading))
+                    }
+                    endIsLoading->{
+                        mVideosConfigEntity.postValue(LoadData(end = endIsLoading, data = rs.result as NewsConfigEntity))
+                    }
+                }
+
+            }
+        }
+    }
+
+}
