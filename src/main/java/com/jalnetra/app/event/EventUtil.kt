@@ -16,6 +16,16 @@ class EventUtil {
     }
 
     /**
+     * 账号受限（接口返回 ApiException.isLimitUserAccount）：发送应用程序限制事件
+     */
+    fun postLimitUserAccount(isLimit: Boolean) = sendLimitAppEvent(LimitAppEvent(isLimit))
+
+    /**
+     * 需要重新登录（接口返回 ApiException.isNeedLogin）：发送重新登录事件
+     */
+    fun postNeedLogin(isNeedLogin: Boolean) = sendAgainLoginEvent(AgainLoginEvent(isNeedLogin))
+
+    /**
      * 发送事件
      */
     fun sendDataEmptyEvent(event: DataEmptyEvent) {

@@ -15,7 +15,7 @@ object RetrofitClient : NetClient() {
         Retrofit.Builder()
             .callFactory(client)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .baseUrl("https://api.app-host.example/")
+            .baseUrl(System.getProperty("api.base.url", "https://api.app-host.example/"))
             .build()
             .create(ApiService::class.java)
     }

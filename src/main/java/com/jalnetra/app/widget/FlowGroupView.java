@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.jalnetra.app.R;
+import com.jalnetra.app.bean.ClassifyEntity;
+import com.jalnetra.app.bean.QAEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,10 +151,16 @@ public class FlowGroupView extends ViewGroup {
         this.mOnFlowQAClickListener = mOnFlowQAClickListener;
     }
 
+    public OnFlowQAClickListener getOnFlowQAClickListener() {
+        return mOnFlowQAClickListener;
+    }
+
     public interface OnFlowClassifyClickListener {
+        void onClick(ClassifyEntity entity);
     }
 
     public interface OnFlowQAClickListener {
+        void itemBackClick(QAEntity entity);
     }
 
 

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 
 import com.jalnetra.app.R;
 import com.jalnetra.app.bean.ClassifyEntity;
-import com.jalnetra.app.ui.web.WebActivity$$ExternalSyntheticLambda0;
 
 import java.util.List;
 
@@ -113,7 +112,7 @@ public class NewsTabView extends ConstraintLayout {
             });
             mFlowGroupView.addView(view);
         }
-        mFlowGroupView.setOnFlowClassifyClickListener(new WebActivity$$ExternalSyntheticLambda0(this, 8));
+        mFlowGroupView.setOnFlowClassifyClickListener(this::notifyItemClick);
         // Clicks on this view that no tag consumes are reported as touches outside.
         setOnClickListener(view -> notifyTouchOutside(view));
     }

@@ -82,7 +82,7 @@ public class RefreshRecyclerView extends FrameLayout {
         // 初始化下刷新样式和行为
         final MaterialHeader refreshHeader = binding.refreshHeader;
         // Same colour three times, so the spinner keeps one colour through its colour cycle.
-        refreshHeader.mProgress.setColorSchemeColors(new int[]{
+        refreshHeader.setColorSchemeColors(new int[]{
                 ContextCompat.getColor(mContext, R.color.color_0077ff),
                 ContextCompat.getColor(mContext, R.color.color_0077ff),
                 ContextCompat.getColor(mContext, R.color.color_0077ff)});
@@ -118,7 +118,7 @@ public class RefreshRecyclerView extends FrameLayout {
         // 加载更多
         this.binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 // Raised before the callback, so onLoad receives the page being requested; a
                 // failed load is not rolled back here.
                 page++;

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (not served here): MaxError (no members read by the app).
+package com.applovin.mediation;
+
+public interface MaxError {
+}

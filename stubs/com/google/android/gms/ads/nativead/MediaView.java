@@ -1,0 +1,29 @@
+// Stand-in for the AdMob SDK (not served here): a plain FrameLayout that shows a solid placeholder colour.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setMediaContent(MediaContent content) {
+        setBackgroundColor(0xFFCCCCCC);
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
+    }
+}
