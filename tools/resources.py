@@ -5,12 +5,14 @@ resource apk that Robolectric loads.
 
 aapt v1 (framework-res API 29) can't read some newer AAR res as it comes; copies are rewritten
 (shared/BUILD-NOTES.md): <id> tags, format= on android: attrs in styleables, ids used before they
-are defined, <macro>, and the API 30+ names lStar and system colours.
+are defined, <macro>, and the API 30+ names lStar and system colours. Classes of the one
+pre-AndroidX library (SmartRefreshLayout) are jetified: their support-library names become AndroidX's.
 """
 import glob
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -22,6 +24,38 @@ APP_PACKAGE = 'com.jalnetra.app'
 # Packages whose R the first commit reads besides the app's own: the base layer's widgets read their
 # styleables from org.schabi.newpipe.R; some bindings read the app's ids through com.facebook.R.
 EXTRA_R = {'org.schabi.newpipe': ('styleable',), 'com.facebook': ('id',)}
+
+
+JETIFY = [(b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+          (b'android/support/v4/view/animation/', b'androidx/interpolator/view/animation/'),
+          (b'android/support/v4/view/', b'androidx/core/view/'),
+          (b'android/support/v4/widget/', b'androidx/core/widget/'),
+          (b'android/support/v4/content/', b'androidx/core/content/'),
+          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+          (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+          (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout')]
+# Sizes of the constant-pool entries other than Utf8, by tag.
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    out, count, i, n = bytearray(data[:10]), struct.unpack('>H', data[8:10])[0], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack('>H', data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += b'\x01' + struct.pack('>H', len(text)) + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + CP_SIZES[tag]]
+            i += 1 + CP_SIZES[tag]
+            n += tag in (5, 6)
+        n += 1
+    return bytes(out + data[i:])
 
 
 def rewrite(path, text):
@@ -47,7 +81,14 @@ def unpack_aar(aar, classes, res_out):
                 for e in cj.infolist():
                     if e.is_dir() or (e.filename.startswith('META-INF/') and not e.filename.endswith('.kotlin_module')):
                         continue
-                    cj.extract(e, classes)
+                    data = cj.read(e)
+                    if e.filename.endswith('.class') and b'android/support/' in data and \
+                            not e.filename.startswith(('android/support/', 'androidx/')):
+                        data = jetify(data)
+                    dest = os.path.join(classes, e.filename)
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    with open(dest, 'wb') as f:
+                        f.write(data)
         if 'AndroidManifest.xml' in names:
             package = re.search(r'package="([^"]+)"', z.read('AndroidManifest.xml').decode()).group(1)
         if 'R.txt' in names:

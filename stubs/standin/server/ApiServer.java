@@ -2,6 +2,7 @@
 package standin.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
@@ -46,7 +47,7 @@ public final class ApiServer {
     static final String[] SIGNED = {"apiUrl", "appId", "appVersion", "client", "lang", "nonceStr", "signMethod", "timestamp", "uuid"};
     static final Properties PROPS = new Properties();
     static final PrivateKey RSA_KEY;
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
     private static final Pattern PART_FILE = Pattern.compile("filename=\"([^\"]*)\"");
     private static final Map<String, byte[]> PNGS = new ConcurrentHashMap<>();

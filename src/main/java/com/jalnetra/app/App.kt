@@ -174,7 +174,7 @@ class App : BaseApp() {
         configureRxJavaErrorHandler()
 
 
-        LiveEventBusCore.get().config.lifecycleObserverAlwaysActive()
+        LiveEventBusCore.get().config().lifecycleObserverAlwaysActive(true)
 
         //初始化广告
         initAd()

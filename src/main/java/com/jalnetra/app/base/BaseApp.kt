@@ -9,7 +9,7 @@ import com.torlanex.mylib.log.inner.SoulsTree
 import com.torlanex.mylib.log.inner.Tree
 import java.util.ArrayList
 
-class BaseApp : MultiDexApplication() {
+open class BaseApp : MultiDexApplication() {
 
     companion object {
         /**

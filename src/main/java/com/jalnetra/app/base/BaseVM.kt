@@ -13,7 +13,6 @@ import com.google.gson.Gson
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.AuthorizedEntity
@@ -32,6 +31,7 @@ import com.jalnetra.app.event.RefreshEvent
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.ui.login.model.LoginFacebookModel
 import com.jalnetra.app.ui.login.model.LoginGoogleModel
+import com.jalnetra.app.util.CommonUtils
 import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import com.jalnetra.app.util.UserUtils
@@ -98,7 +98,7 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
         get() = !TextUtils.isEmpty(MMKVUtil.decodeString("inviteCode", ""))
 
     private fun newPipeLoginState() {
-        NewPipe.loginStatusCallback = NewPipeLoginStatusCallback()
+        NewPipe.loginStatusCallback = NewPipeLoginStateCallback()
     }
 
     suspend fun <T : Any> apiCall(
@@ -107,7 +107,7 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
     ): ResponseResult<T> {
         // 访问令牌到期前5分钟重新获取
         val expireTime =
-            NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000
+            CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000
         // The request time is stored in milliseconds and the expiry in seconds, hence the ×1000
         // above. With nothing stored this is 0, so the elapsed time equals the epoch time and a
         // refresh is attempted.
@@ -124,7 +124,7 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
             // Any failure here is caught, and the request below still runs with whatever token is
             // stored.
             try {
-                val result = RetrofitClient.getService().createAccessToken(map)
+                val result = RetrofitClient.service.createAccessToken(map)
                 if (result.code == 0) {
                     // The payload is AES-encrypted JSON. Nothing is stored unless code is 0 and
                     // data is present.
@@ -206,10 +206,10 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
      * 广告列表请求
      */
     fun getAdvList() {
-        // Each task receives this view model so it can post its result into the matching LiveData.
+        // Each task is an extension on this view model so it can post its result into the matching LiveData.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                advListTask(this@BaseVM)
+                loadAdvList()
             }
         }
     }
@@ -220,7 +220,7 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
     fun getArea() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                areaTask(this@BaseVM)
+                loadArea()
             }
         }
     }
@@ -231,7 +231,7 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
     fun getUpgradeInfo() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                upgradeInfoTask(this@BaseVM)
+                loadUpgradeInfo()
             }
         }
     }
@@ -242,7 +242,7 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
     fun getUserInfo() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                userInfoTask(this@BaseVM)
+                runGetUserInfo()
             }
         }
     }
@@ -253,7 +253,7 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
     fun queryVisitor() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                visitorTask(this@BaseVM)
+                runQueryVisitor()
             }
         }
     }
@@ -283,7 +283,6 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
                 code,
                 bubbleId,
                 is_receive,
-                this@BaseVM,
                 showLoading
             )
         }
@@ -295,7 +294,7 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
     fun getGuideTips() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                guideTipsTask(this@BaseVM)
+                loadGuideTips()
             }
         }
     }

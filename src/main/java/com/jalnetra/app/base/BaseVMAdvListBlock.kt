@@ -8,11 +8,13 @@ import com.torlanex.mylib.utils.AesUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AdConfigEntity
 import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.event.EventUtil
 
 /**
  * 获取广告配置
  */
-suspend fun getAdvListBlock(): ResponseResult {
+suspend fun getAdvListBlock(): ResponseResult<AdConfigEntity> {
     val response = try {
         // A request failure is returned as an error response instead of propagating.
         RetrofitClient.service.getAdvList()
@@ -35,17 +37,17 @@ suspend fun getAdvListBlock(): ResponseResult {
     when (result.code) {
         4001 -> {
             //操作超时
-            result.msg = getString(R.string.op_timeout)
+            result.msg = UiUtils.getString(R.string.op_timeout)
         }
         4003 -> {
             //操作异常
-            result.msg = getString(R.string.op_error)
+            result.msg = UiUtils.getString(R.string.op_error)
         }
         else -> {
             if (ApiException.isLimitUserAccount(result.code)) {
-                postLimitUserAccountEvent()    //账号受限
+                EventUtil().postLimitUserAccount(true)    //账号受限
             } else if (ApiException.isNeedLogin(result.code)) {
-                postNeedLoginEvent()    //需要登录
+                EventUtil().postNeedLogin(true)    //需要登录
             }
         }
     }

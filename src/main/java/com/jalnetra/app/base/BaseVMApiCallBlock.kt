@@ -7,14 +7,16 @@ import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.jalnetra.app.R
 import kotlinx.coroutines.CoroutineScope
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.event.EventUtil
 
 suspend fun CoroutineScope.apiCallBlock(
     call: suspend CoroutineScope.() -> Any?
-): ResponseResult {
+): ResponseResult<Any> {
     val response = try {
         // A throw from call, or a non-ResponseResult value, is returned as an error response, not
         // rethrown.
-        call() as ResponseResult
+        call() as ResponseResult<Any>
     } catch (e: Exception) {
         return ApiException.build(e).toResponse()
     }
@@ -34,18 +36,18 @@ suspend fun CoroutineScope.apiCallBlock(
     when (result.code) {
         4001 -> {
             //超时
-            result.msg = getString(R.string.op_timeout)
+            result.msg = UiUtils.getString(R.string.op_timeout)
         }
         4003 -> {
             //操作异常
-            result.msg = getString(R.string.op_error)
+            result.msg = UiUtils.getString(R.string.op_error)
         }
         else -> {
             // Limited-account wins over need-login, so at most one event is posted.
             if (ApiException.isLimitUserAccount(result.code)) {
-                postLimitUserAccountEvent()    //账号受限
+                EventUtil().postLimitUserAccount(true)    //账号受限
             } else if (ApiException.isNeedLogin(result.code)) {
-                postNeedLoginEvent()    //需要登录
+                EventUtil().postNeedLogin(true)    //需要登录
             }
         }
     }

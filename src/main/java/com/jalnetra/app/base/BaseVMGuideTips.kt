@@ -6,7 +6,6 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.GuideTipsEntity
@@ -17,6 +16,8 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * 拉取客户端提示信息
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
 suspend fun BaseVM.loadGuideTips() {
     // 查询时效
     val hasExpired =
-        (System.currentTimeMillis() - MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)) > NumFormatUtils.formatToLong(
+        (System.currentTimeMillis() - MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)) > CommonUtils.formatToLong(
             MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")
         ) * 1000 - 5 * 60 * 1000
 
@@ -67,7 +68,7 @@ suspend fun BaseVM.loadGuideTips() {
     }
 
     val apiResponse = withContext(Dispatchers.IO) {
-        val api: ResponseResult<List<GuideTipsEntity>?>
+        val api: ResponseResult<GuideTipsEntity>
         try {
             api = RetrofitClient.service.getGuideTips()
         } catch (e: Exception) {
@@ -80,7 +81,7 @@ suspend fun BaseVM.loadGuideTips() {
             val decrypted = AesUtils.decrypt(api.data)
             "成功--->：$decrypted"
             api.result = Gson().fromJson(
-                decrypted, object : TypeToken<List<GuideTipsEntity>?>() {}.type
+                decrypted, object : TypeToken<GuideTipsEntity>() {}.type
             )
         } catch (e: Exception) {
             "失败--->：${e.localizedMessage}"
@@ -90,25 +91,24 @@ suspend fun BaseVM.loadGuideTips() {
         // codes, and the limit check wins.
         when (api.code) {
             4001 -> {
-                api.msg = getString(R.string.op_timeout)
+                api.msg = UiUtils.getString(R.string.op_timeout)
             }
 
             4003 -> {
-                api.msg = getString(R.string.op_error)
+                api.msg = UiUtils.getString(R.string.op_error)
             }
 
             else -> {
                 if (ApiException.isLimitUserAccount(api.code)) {
-                    postLimitUserAccountEvent(true, EventUtil())
+                    EventUtil().postLimitUserAccount(true)
                 } else if (ApiException.isNeedLogin(api.code)) {
-                    postNeedLoginEvent(true, EventUtil())
+                    EventUtil().postNeedLogin(true)
                 }
             }
         }
         api
     }
-    // An empty list still counts as success. A null result, including the JSON literal null, posts
-    // failure.
+    // A null result, including the JSON literal null, posts failure.
     if (apiResponse.code == 0 && apiResponse.result != null) {
         mGuideTipsEntity.postValue(
             LoadData(

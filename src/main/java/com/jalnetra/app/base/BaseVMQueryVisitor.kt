@@ -5,8 +5,6 @@ import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
-import com.mbridge.msdk.c.`c$2$$ExternalSyntheticOutline0`
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.AuthorizedEntity
@@ -17,6 +15,8 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Refreshes the access token near expiry, then queries visitor info on the IO dispatcher and posts
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun BaseVM.runQueryVisitor() {
 
     //获取accessToken
-    val expireTime = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 //accessToken过期时间
+    val expireTime = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 //accessToken过期时间
     val requestAccessTokenTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0) //获取accessToken的请求时间
     // Stored expiry is in seconds. Example: expire_in 7200 gives 7,200,000 ms, so a new token is
     // requested after 6,900,000 ms (115 minutes). A missing request time defaults to 0, which
@@ -41,7 +41,7 @@ internal suspend fun BaseVM.runQueryVisitor() {
 
         // Failures here are caught, and the visitor query still runs.
         try {
-            val r = RetrofitClient.getService().createAccessToken(map)
+            val r = RetrofitClient.service.createAccessToken(map)
             try {
                 if (r.code == 0) {
                     // Null data stores nothing, so the next call retries.
@@ -67,7 +67,7 @@ internal suspend fun BaseVM.runQueryVisitor() {
     //查询游客信息
     val r = withContext(Dispatchers.IO) {
         val response = try {
-            RetrofitClient.getService().queryVisitor()
+            RetrofitClient.service.queryVisitor()
         } catch (e: Exception) {
             val errorMsg = "失败--->：${e.localizedMessage}"
             return@withContext ApiException.build(e).toResponse()
@@ -85,19 +85,19 @@ internal suspend fun BaseVM.runQueryVisitor() {
         }
         when (response.code) {
             4001 -> {
-                response.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
+                response.msg = UiUtils.getString(R.string.op_timeout)
             }
 
             4003 -> {
-                response.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+                response.msg = UiUtils.getString(R.string.op_error)
             }
 
             else -> {
                 // A code matching both checks fires only the account-limit event.
                 if (ApiException.isLimitUserAccount(response.code)) {
-                    `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+                    EventUtil().postLimitUserAccount(true)
                 } else if (ApiException.isNeedLogin(response.code)) {
-                    `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+                    EventUtil().postNeedLogin(true)
                 }
             }
         }

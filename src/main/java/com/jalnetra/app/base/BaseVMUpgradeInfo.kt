@@ -6,7 +6,6 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
@@ -17,6 +16,8 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * 版本升级
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
 suspend fun BaseVM.loadUpgradeInfo() {
     // 查询时效
     val hasExpired =
-        (System.currentTimeMillis() - MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)) > NumFormatUtils.formatToLong(
+        (System.currentTimeMillis() - MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)) > CommonUtils.formatToLong(
             MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")
         ) * 1000 - 5 * 60 * 1000
 
@@ -62,7 +63,7 @@ suspend fun BaseVM.loadUpgradeInfo() {
     // Every failure path returns a response instead of throwing, so exactly one value is always
     // posted below.
     val apiResponse = withContext(Dispatchers.IO) {
-        val api: ResponseResult<VersionEntity?>
+        val api: ResponseResult<VersionEntity>
         try {
             api = RetrofitClient.service.getUpgradeInfo()
         } catch (e: Exception) {
@@ -85,18 +86,18 @@ suspend fun BaseVM.loadUpgradeInfo() {
         // and the limit check wins.
         when (api.code) {
             4001 -> {
-                api.msg = getString(R.string.op_timeout)
+                api.msg = UiUtils.getString(R.string.op_timeout)
             }
 
             4003 -> {
-                api.msg = getString(R.string.op_error)
+                api.msg = UiUtils.getString(R.string.op_error)
             }
 
             else -> {
                 if (ApiException.isLimitUserAccount(api.code)) {
-                    postLimitUserAccountEvent(true, EventUtil())
+                    EventUtil().postLimitUserAccount(true)
                 } else if (ApiException.isNeedLogin(api.code)) {
-                    postNeedLoginEvent(true, EventUtil())
+                    EventUtil().postNeedLogin(true)
                 }
             }
         }

@@ -9,14 +9,15 @@ import com.jalnetra.app.R
 import com.jalnetra.app.bean.RewardEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.UiUtils
 
 /**
  * Network and decrypt errors never throw; ApiException converts both into a ResponseResult.
  */
-internal suspend fun BaseVM.saveRewardApiCall(parts: Map<String, String?>): ResponseResult {
-    val response: ResponseResult
+internal suspend fun BaseVM.saveRewardApiCall(parts: Map<String, String>): ResponseResult<RewardEntity> {
+    val response: ResponseResult<RewardEntity>
     try {
-        response = RetrofitClient.getService().saveReward(parts)
+        response = RetrofitClient.service.saveReward(parts)
     } catch (e: Exception) {
         "失败--->：${e.localizedMessage}"
         return ApiException.build(e).toResponse()
@@ -27,7 +28,7 @@ internal suspend fun BaseVM.saveRewardApiCall(parts: Map<String, String?>): Resp
         val decrypt = AesUtils.decrypt(response.data)
         "成功--->：$decrypt"
         response.result =
-            Gson().fromJson<Any>(decrypt, object : TypeToken<RewardEntity>() {}.type)
+            Gson().fromJson(decrypt, object : TypeToken<RewardEntity>() {}.type)
     } catch (e: Exception) {
         "失败--->：${e.localizedMessage}"
         return ApiException.build(e).toResponse()
@@ -35,15 +36,15 @@ internal suspend fun BaseVM.saveRewardApiCall(parts: Map<String, String?>): Resp
     // Codes 4001 and 4003 only replace the message; limit and login events are sent only for other
     // codes.
     if (response.code == 4001) {
-        response.msg = outlineMessage(R.string.op_timeout)
+        response.msg = UiUtils.getString(R.string.op_timeout)
     } else if (response.code == 4003) {
-        response.msg = outlineMessage(R.string.op_error)
+        response.msg = UiUtils.getString(R.string.op_error)
     }  else {
         if (ApiException.isLimitUserAccount(response.code)) {
             //该账号被限制
-            sendLimitEvent(true, EventUtil())
+            EventUtil().postLimitUserAccount(true)
         } else if (ApiException.isNeedLogin(response.code)) {
-            sendLoginEvent(true,EventUtil())
+            EventUtil().postNeedLogin(true)
         }
     }
     return response

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.bean.RewardEntity
@@ -15,6 +14,7 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 internal suspend fun BaseVM.saveRewardWork(type: String, coin: String?, newsId: String?, operateType: String?, taskId: String?, code:String?, bubbleId:String?,isReceive: String, isShowPop: Boolean) {
     // Null or empty optional fields are sent as empty strings instead of being encrypted;
@@ -34,7 +34,7 @@ internal suspend fun BaseVM.saveRewardWork(type: String, coin: String?, newsId: 
     )
     // The expiry is stored in seconds and converted to milliseconds, so an expire_in of 7200
     // becomes 7,200,000 ms.
-    val expireInTime = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME","")) * 1000
+    val expireInTime = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME","")) * 1000
     // The token is renewed five minutes early, so 7,200,000 ms leaves a 6,900,000 ms window.
     val mInTime = expireInTime - (60 * 5 * 1000)
     val reqeustTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME",0)
@@ -52,7 +52,7 @@ internal suspend fun BaseVM.saveRewardWork(type: String, coin: String?, newsId: 
         // Refresh failures are swallowed, and the reward request below is still sent.
         try {
             val loginResponseResult =
-                RetrofitClient.getService().createAccessToken(tokenParam)
+                RetrofitClient.service.createAccessToken(tokenParam)
             if (loginResponseResult.code == 0) {
                 val data = loginResponseResult.data
                 data?.let {
@@ -78,7 +78,7 @@ internal suspend fun BaseVM.saveRewardWork(type: String, coin: String?, newsId: 
     }
     if (responseResult.code == 0 && responseResult.result != null) {
         val rewardEntity = responseResult.result as RewardEntity
-        rewardEntity.showPop = isShowPop
+        rewardEntity.isShowPop = isShowPop
         mRewardState.postValue(LoadData(false, true,false, rewardEntity))
         EventUtil().sendRefreshEvent(RefreshEvent(true))
     }else if (responseResult.code == 20023){

@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.AdConfigEntity
 import com.jalnetra.app.net.RetrofitClient
@@ -13,6 +12,7 @@ import com.jalnetra.app.util.RsaUtils
 import com.jalnetra.app.util.admob.AdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Refreshes the access token when it is near expiry, then fetches the ad config. A failed token
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun BaseVM.loadAdvList() {
     //先校验accessToken有效性，过期前5分钟即重新获取
-    val expireTime = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000
+    val expireTime = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000
     val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)
     // expire_in is stored in seconds, so it is compared in ms with a five-minute margin. For
     // example, 7200 gives 7,200,000 − 300,000 = 6,900,000 ms, so the token refreshes after 115

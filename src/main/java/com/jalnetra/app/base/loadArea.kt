@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
@@ -14,6 +13,8 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Uses the same token refresh as loadAdvList, then posts area data to mArea. Any failure posts
@@ -21,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun BaseVM.loadArea() {
     //先校验accessToken有效性等，过期前5分钟即重新获取
-    val expireTime = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000
+    val expireTime = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000
     val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)
     // Refreshes once the elapsed ms exceed expire_in × 1000 − 300,000. For example, 3600 refreshes
     // after 3,300,000 ms.
@@ -66,16 +67,16 @@ suspend fun BaseVM.loadArea() {
         // account before login, so at most one event is posted.
         areaRes.apply {
             if (code == 4001) {
-                msg = NewsSDK2024Manager.getTRes().getString(R.string.op_timeout)
+                msg = UiUtils.getString(R.string.op_timeout)
             } else if (code == 4003) {
-                msg = NewsSDK2024Manager.getTRes().getString(R.string.op_error)
+                msg = UiUtils.getString(R.string.op_error)
             } else {
                 //错误返回码处理
                 //封号
                 if (ApiException.isLimitUserAccount(code))
-                    postLimitEvent(true, EventUtil())
+                    EventUtil().postLimitUserAccount(true)
                 else if (ApiException.isNeedLogin(code))    //需要登录
-                    postLoginEvent(true, EventUtil())
+                    EventUtil().postNeedLogin(true)
             }
         }
     }

@@ -13,7 +13,6 @@ data class AdStreamIfo(
     /**
      * The adapter picks the layout from this type, exactly as constructed.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

@@ -22,13 +22,12 @@ data class InteractiveAdEntity(
      * An ad_task_id of -1 marks a native ad. Any other value, including the default 0, renders as
      * an interactive ad.
      */
-    override fun getItemType(): Int {
-        return if (ad_task_id == -1) {
+    override val itemType: Int
+        get() = if (ad_task_id == -1) {
             TYPE_NATIVE_AD
         } else {
             TYPE_INTERACTIVE_AD
         }
-    }
 
     companion object {
         const val TYPE_NATIVE_AD = 1

@@ -22,7 +22,7 @@ abstract class AbstractHeaderInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val url = original.url().toString().split("\\?".toRegex()).dropLastWhile { it.isEmpty() }
+        val url = original.url.toString().split("\\?".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()[0]
 
         val sign = DeviceIdUtil.getDeviceUUid()
@@ -66,8 +66,8 @@ abstract class AbstractHeaderInterceptor : Interceptor {
         sign1["phoneBrand"] = AppUtil().getBrandName()
         sign1["device"] = AppUtil().getModelName()
         sign1["osVersion"] = AppUtil().getOsVersionCode()
-        sign1["gmtTd"] = DateUtil.timeZoneRawOffset.toString()
-        sign1["timeZone"] = DateUtil.timeZoneID.toString()
+        sign1["gmtTd"] = DateUtil.getTimeZoneRawOffset().toString()
+        sign1["timeZone"] = DateUtil.getTimeZoneID().toString()
         sign1["simCountryCode"] = AppUtil().getSimCountryCode()
         sign1["inviteCode"] = MMKVUtil.decodeString("inviteCode", "")
 
@@ -80,7 +80,7 @@ abstract class AbstractHeaderInterceptor : Interceptor {
             chain.proceed(original)
         } else {
             val request = original.newBuilder()
-            val builder = original.headers().newBuilder()
+            val builder = original.headers.newBuilder()
             // add() keeps any header of the same name already on the request.
             for (key in sign1.keys) {
                 builder.add(key, sign1[key].orEmpty())

@@ -59,7 +59,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1_0_0/authorizedRegister.json")
     suspend fun authorizedRegister(
-        @FieldMap map: MutableMap<String, String>
+        @FieldMap map: Map<String, String>
     ): ResponseResult<AuthorizedEntity>
 
     /**
@@ -68,7 +68,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("createAccessToken.json")
     suspend fun createAccessToken(
-        @FieldMap map: MutableMap<String, String>
+        @FieldMap map: Map<String, String>
     ): ResponseResult<AccessTokenEntity>
 
     /**
@@ -110,7 +110,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1_0_0/getNewsList.json")
     suspend fun getNewsList(
-        @FieldMap map: MutableMap<String, String>
+        @FieldMap map: Map<String, String>
     ): ResponseResult<NewsEntity>
 
     /**
@@ -123,13 +123,13 @@ interface ApiService {
      * 新闻详情配置
      */
     @GET("v1_0_0/getNewsDetailConfig.json")
-    suspend fun getNewsDetailConfig(@QueryMap map: MutableMap<String, String>): ResponseResult<NewsConfigEntity>
+    suspend fun getNewsDetailConfig(@QueryMap map: Map<String, String>): ResponseResult<NewsConfigEntity>
 
     /**
      * 视频详情配置
      */
     @GET("v1_0_0/getWatchVideo.json")
-    suspend fun getVideoDetailConfig(@QueryMap map: MutableMap<String, String>): ResponseResult<NewsConfigEntity>
+    suspend fun getVideoDetailConfig(@QueryMap map: Map<String, String>): ResponseResult<NewsConfigEntity>
 
     /**
      * 获取新闻详情
@@ -137,7 +137,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1_0_0/getNewsDetail.json")
     suspend fun getNewsDetail(
-        @FieldMap map: MutableMap<String, String>
+        @FieldMap map: Map<String, String>
     ): ResponseResult<NewsDetailEntity>
 
     /**
@@ -146,7 +146,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1_0_0/saveReward.json")
     suspend fun saveReward(
-        @FieldMap map: MutableMap<String, String>
+        @FieldMap map: Map<String, String>
     ): ResponseResult<RewardEntity>
 
     /**
@@ -160,7 +160,7 @@ interface ApiService {
      */
     @GET("v1_0_0/getBillList.json")
     suspend fun getBillList(
-        @QueryMap map: MutableMap<String, String>
+        @QueryMap map: Map<String, String>
     ): ResponseResult<BillEntity>
 
     /**
@@ -203,7 +203,7 @@ interface ApiService {
      * 获取邀请活动列表
      */
     @GET("v1_0_0/getActivityInviteList.json")
-    suspend fun getActivityInviteList(@QueryMap map: MutableMap<String, String>): ResponseResult<InviteEventEntity>
+    suspend fun getActivityInviteList(@QueryMap map: Map<String, String>): ResponseResult<InviteEventEntity>
 
     /**
      * 获取地区信息
@@ -229,7 +229,7 @@ interface ApiService {
      */
     @GET("v1_0_0/getFriendList.json")
     suspend fun getFriendList(
-        @QueryMap map: MutableMap<String, String>
+        @QueryMap map: Map<String, String>
     ): ResponseResult<FriendEntity>
 
     /**
@@ -237,14 +237,14 @@ interface ApiService {
      */
     @GET("v1_0_0/getFriendDetailList.json")
     suspend fun getFriendDetailList(
-        @QueryMap map: MutableMap<String, String>
+        @QueryMap map: Map<String, String>
     ): ResponseResult<FriendDetailEntity>
 
     /**
      * 获取邀请排行榜
      */
     @GET("v1_0_0/getRankList.json")
-    suspend fun getRankList(@QueryMap map: MutableMap<String, String>): ResponseResult<InviteRankEntity>
+    suspend fun getRankList(@QueryMap map: Map<String, String>): ResponseResult<InviteRankEntity>
 
     /**
      * 获取提现基础配置信息
@@ -264,14 +264,14 @@ interface ApiService {
      * 获取提现记录
      */
     @GET("v1_0_0/getCashOutRecordList.json")
-    suspend fun getCashOutRecordList(@QueryMap map: MutableMap<String, String>): ResponseResult<CashOutHistoryEntity>
+    suspend fun getCashOutRecordList(@QueryMap map: Map<String, String>): ResponseResult<CashOutHistoryEntity>
 
     /**
      * 发起提现
      */
     @FormUrlEncoded
     @POST("v1_0_0/addCashOut.json")
-    suspend fun addCashOut(@FieldMap map: MutableMap<String, String>): ResponseResult<AddCashOutEntity>
+    suspend fun addCashOut(@FieldMap map: Map<String, String>): ResponseResult<AddCashOutEntity>
 
     /**
      * 获取问答信息
@@ -283,7 +283,7 @@ interface ApiService {
      * 反馈历史记录
      */
     @GET("v1_0_0/getFeedbackList.json")
-    suspend fun getFeedbackList(@QueryMap map: MutableMap<String, String>): ResponseResult<FeedBackHistoryEntity>
+    suspend fun getFeedbackList(@QueryMap map: Map<String, String>): ResponseResult<FeedBackHistoryEntity>
 
     /**
      * 提交反馈信息

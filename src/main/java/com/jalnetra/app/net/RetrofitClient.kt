@@ -2,6 +2,7 @@ package com.jalnetra.app.net
 
 import com.google.gson.Gson
 import com.torlanex.mylib.net.NetClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -18,5 +19,12 @@ object RetrofitClient : NetClient() {
             .baseUrl(System.getProperty("api.base.url", "https://api.app-host.example/"))
             .build()
             .create(ApiService::class.java)
+    }
+
+    /**
+     * Called by NetClient while building the client: every request gets the signed headers.
+     */
+    fun handleBuilder(builder: OkHttpClient.Builder) {
+        builder.addInterceptor(HeaderInterceptor())
     }
 }

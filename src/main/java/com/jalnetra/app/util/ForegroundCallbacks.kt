@@ -16,12 +16,17 @@ class ForegroundCallbacks(private val listener: OnAppStatusListener) : Applicati
 
     private var startedCount = 0
 
+    // 重建（如切换主题）时的停止和启动不算前后台切换
+    private var isChangingConfig = false
+
     override fun onActivityStarted(activity: Activity) {
-        if (startedCount++ == 0) listener.onForeground(activity)
+        if (startedCount++ == 0 && !isChangingConfig) listener.onForeground(activity)
+        isChangingConfig = false
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (--startedCount == 0) listener.onBackground(activity)
+        isChangingConfig = activity.isChangingConfigurations
+        if (--startedCount == 0 && !isChangingConfig) listener.onBackground(activity)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

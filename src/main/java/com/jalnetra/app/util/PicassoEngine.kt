@@ -27,7 +27,7 @@ object PicassoEngine : ImageEngine {
         try {
             // get() blocks until the bitmap is loaded, so this method must not run on the main
             // thread.
-            bitmap = PicassoHelper.picassoInstance.load(uri).get()
+            bitmap = PicassoHelper.getPicassoInstance().load(uri).get()
         } catch (e: IOException) {
             e.printStackTrace()
         }

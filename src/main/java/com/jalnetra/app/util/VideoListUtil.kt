@@ -15,7 +15,7 @@ class VideoListUtil {
         for (i in 1..count) {
             val index = if (i == 1) i * 8 else i * 8 + i - 1
             if (index <= infoList.size) {
-                adArray.add(index, AdStreamIfo(1, null, 2, null))
+                adArray.add(index, AdStreamIfo(1, null))
             }
         }
         return adArray

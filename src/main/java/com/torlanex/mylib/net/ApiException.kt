@@ -1,7 +1,6 @@
 package com.torlanex.mylib.net
 
 import com.google.gson.JsonParseException
-import com.torlanex.mylib.utils.MMKVUtil
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.security.GeneralSecurityException
@@ -46,14 +45,8 @@ class ApiException(val code: Int, override val message: String?, cause: Throwabl
             else -> ApiException(UNKNOWN_ERROR, e.message, e)
         }
 
-        /**
-         * An expired access token also clears its request time, so the next call refreshes it first.
-         */
         @JvmStatic
-        fun isNeedLogin(code: Int): Boolean {
-            if (code == TOKEN_EXPIRED) runCatching { MMKVUtil.encode("ACCESS_TOKEN_REQUEST_TIME", 0L) }
-            return code == NEED_LOGIN
-        }
+        fun isNeedLogin(code: Int): Boolean = code == NEED_LOGIN
 
         @JvmStatic
         fun isLimitUserAccount(code: Int): Boolean = code == LIMIT_USER_ACCOUNT

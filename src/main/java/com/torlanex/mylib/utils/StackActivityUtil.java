@@ -19,12 +19,12 @@ public class StackActivityUtil {
     }
 
     /**
-     * 移出栈并关闭该 Activity
+     * 移出栈并关闭该 Activity（onDestroy 中调用时已销毁，只出栈）
      */
     public void pop(Activity activity) {
         if (activity == null) return;
         if (mActivityStack != null) mActivityStack.remove(activity);
-        if (!activity.isFinishing()) activity.finish();
+        if (!activity.isFinishing() && !activity.isDestroyed()) activity.finish();
     }
 
     /**

@@ -11,7 +11,7 @@ class ToastUtils{
         /**
          * One shared Toast is reused, so quick calls replace the text rather than queue.
          */
-        private var toast: Toast ?= null
+        var toast: Toast ?= null
         @SuppressLint("ShowToast")
         fun show(context: Context?, message: String?, gravity: Int = Gravity.CENTER) {
             // Null or empty messages show nothing.

@@ -9,7 +9,6 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVM
 import com.jalnetra.app.bean.AccessTokenEntity
@@ -29,6 +28,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Loads the feedback history and the Q&A list, and submits new feedback. Each call refreshes the
@@ -57,7 +57,7 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                 // The stored expiry is in seconds, so it is scaled to ms and shortened by 5
                 // minutes. For example "7200" gives 7,200,000 - 300,000 = 6,900,000 ms, so the
                 // token is renewed once 1 h 55 min have passed since it was requested.
-                val expTime = NumFormatUtils.formatToLong(
+                val expTime = CommonUtils.formatToLong(
                     MMKVUtil.decodeString(
                         "ACCESS_TOKEN_EXPIRE_TIME",
                         ""
@@ -135,13 +135,10 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                             4001 -> this.msg = getApplication<Application>().getString(R.string.op_timeout)
                             4003 -> this.msg = getApplication<Application>().getString(R.string.op_error)
                             else -> if (ApiException.isLimitUserAccount(code)) {
-                                sendLimitEvent(
-                                    true,
-                                    EventUtil()
-                                )
+                                EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(this.code)) {
                                 //验证用户登录
-                                sendEvent(true, EventUtil())
+                                EventUtil().postNeedLogin(true)
                             }
                         }
                         this
@@ -185,7 +182,7 @@ class FeedBackVM(application: Application) : BaseVM(application) {
     fun getQaList() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val expTime = NumFormatUtils.formatToLong(
+                val expTime = CommonUtils.formatToLong(
                     MMKVUtil.decodeString(
                         "ACCESS_TOKEN_EXPIRE_TIME",
                         ""
@@ -246,13 +243,10 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                             4001 -> this.msg = getApplication<Application>().getString(R.string.op_timeout)
                             4003 -> this.msg = getApplication<Application>().getString(R.string.op_error)
                             else -> if (ApiException.isLimitUserAccount(code)) {
-                                sendLimitEvent(
-                                    true,
-                                    EventUtil()
-                                )
+                                EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(this.code)) {
                                 //验证用户登录
-                                sendEvent(true, EventUtil())
+                                EventUtil().postNeedLogin(true)
                             }
                         }
                         this
@@ -293,7 +287,7 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                 val content = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), content)
                 val email = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), email)
 
-                val expTime = NumFormatUtils.formatToLong(
+                val expTime = CommonUtils.formatToLong(
                     MMKVUtil.decodeString(
                         "ACCESS_TOKEN_EXPIRE_TIME",
                         ""
@@ -358,13 +352,10 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                             4001 -> this.msg = getApplication<Application>().getString(R.string.op_timeout)
                             4003 -> this.msg = getApplication<Application>().getString(R.string.op_error)
                             else -> if (ApiException.isLimitUserAccount(code)) {
-                                sendLimitEvent(
-                                    true,
-                                    EventUtil()
-                                )
+                                EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(this.code)) {
                                 //验证用户登录
-                                sendEvent(true, EventUtil())
+                                EventUtil().postNeedLogin(true)
                             }
                         }
                         this

@@ -4,10 +4,10 @@ import com.google.gson.Gson
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
-import com.mbridge.msdk.c.`c$2$$ExternalSyntheticOutline0`
 import com.jalnetra.app.R
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.UiUtils
 
 /**
  * Exceptions from the call, or from decrypting and parsing, are turned into a response by
@@ -37,18 +37,18 @@ suspend fun HomeVM.fetchSignInfo(): ResponseResult {
     // response instead of these messages.
     when (result.code) {
         4001 -> {
-            result.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
+            result.msg = UiUtils.getString(R.string.op_timeout)
         }
 
         4003 -> {
-            result.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+            result.msg = UiUtils.getString(R.string.op_error)
         }
 
         else -> {
             if (ApiException.isLimitUserAccount(result.code)) {
-                `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+                EventUtil().postLimitUserAccount(true)
             } else if (ApiException.isNeedLogin(result.code)) {
-                `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+                EventUtil().postNeedLogin(true)
             }
         }
     }

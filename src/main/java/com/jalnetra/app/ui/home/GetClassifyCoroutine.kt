@@ -3,7 +3,6 @@ package com.jalnetra.app.ui.home
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.net.RetrofitClient
@@ -11,6 +10,7 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Refreshes the access token when it is near expiry, then loads the classify list and always posts
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 suspend fun HomeVM.getClassifyCoroutine() {
     //判断是否需要校验
     val expireTime =
-        NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000
+        CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000
 
     // Defaults to 0, so with no saved request time the elapsed value is the full epoch time.
     val oldTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)

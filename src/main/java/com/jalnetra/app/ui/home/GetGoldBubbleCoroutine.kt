@@ -6,7 +6,6 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.BubbleEntity
@@ -17,6 +16,8 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Same token refresh as the classify load, then posts the bubble result.
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
 suspend fun HomeVM.getGoldBubbleCoroutine() {
     //判断是否需要校验
     val expireTime =
-        NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000
+        CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000
 
     val oldTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)
 
@@ -104,11 +105,11 @@ suspend fun HomeVM.getGoldBubbleApiCall(): ResponseResult {
     // 4001 and 4003 only swap msg for a localized string. Other codes may post an account event.
     when (t.code) {
         4001 -> {
-            t.msg = app.ctx().getString(R.string.op_timeout)
+            t.msg = UiUtils.getString(R.string.op_timeout)
         }
 
         4003 -> {
-            t.msg = app.ctx().getString(R.string.op_error)
+            t.msg = UiUtils.getString(R.string.op_error)
         }
 
         else -> {

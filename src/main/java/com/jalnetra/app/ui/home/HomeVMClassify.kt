@@ -1,6 +1,5 @@
 package com.jalnetra.app.ui.home
 
-import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -9,9 +8,8 @@ import com.torlanex.mylib.utils.AesUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.ClassifyEntity
 import com.jalnetra.app.event.EventUtil
-import com.jalnetra.app.event.LimitUserAccountEvent
-import com.jalnetra.app.event.NeedLoginEvent
 import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.UiUtils
 
 /**
  * Fetches the classify list, decrypts it and parses it. A network, decrypt or parse failure
@@ -42,12 +40,12 @@ suspend fun requestClassify(): ResponseResult<List<ClassifyEntity>> {
     // 4001 and 4003 only get a localized msg, and their code is returned unchanged for the caller
     // to check. Other codes may post an account-limit or login-required event before returning.
     when (classifyData.code) {
-        4001 -> classifyData.msg = StringUtils.getString(R.string.op_timeout)
-        4003 -> classifyData.msg = StringUtils.getString(R.string.op_error)
+        4001 -> classifyData.msg = UiUtils.getString(R.string.op_timeout)
+        4003 -> classifyData.msg = UiUtils.getString(R.string.op_error)
         else -> if (ApiException.isLimitUserAccount(classifyData.code)) {
-            EventUtil().post(LimitUserAccountEvent(true))
+            EventUtil().postLimitUserAccount(true)
         } else if (ApiException.isNeedLogin(classifyData.code)) {
-            EventUtil().post(NeedLoginEvent(true))
+            EventUtil().postNeedLogin(true)
         }
     }
     return  classifyData

@@ -1,25 +1,23 @@
 package com.jalnetra.app.ui.home
 
-import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.InviteEventEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.event.EventUtil
-import com.jalnetra.app.event.LimitUserAccountEvent
-import com.jalnetra.app.event.NeedLoginEvent
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Runs the whole load, token check included, on the IO dispatcher.
@@ -38,7 +36,7 @@ suspend fun HomeVM.loadActivityInviteList(type: String, pageNo: Int) {
     // expire_in is read as seconds and turned into milliseconds. For 7200 this gives 7,200,000 -
     // 300,000 = 6,900,000, so a refresh happens once more than 6,900,000 ms have passed since the
     // last token request.
-    val time = NumFormatUtils.formatToLong(accessTokenExpireTime) * 1000 - 5 * 60 * 1000
+    val time = CommonUtils.formatToLong(accessTokenExpireTime) * 1000 - 5 * 60 * 1000
     val accessTokeTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
     if (System.currentTimeMillis() - accessTokeTime > time) {
         val deviceUUid = DeviceIdUtil.getDeviceUUid()
@@ -93,12 +91,12 @@ suspend fun HomeVM.loadActivityInviteList(type: String, pageNo: Int) {
         // 4001 and 4003 keep their code and only get a localized message. Other codes may post an
         // account-limit or login-required event.
         when (inviteData.code) {
-            4001 -> inviteData.msg = StringUtils.getString(R.string.op_timeout)
-            4003 -> inviteData.msg = StringUtils.getString(R.string.op_error)
+            4001 -> inviteData.msg = UiUtils.getString(R.string.op_timeout)
+            4003 -> inviteData.msg = UiUtils.getString(R.string.op_error)
             else -> if (ApiException.isLimitUserAccount(inviteData.code)) {
-                EventUtil().post(LimitUserAccountEvent(true))
+                EventUtil().postLimitUserAccount(true)
             } else if (ApiException.isNeedLogin(inviteData.code)) {
-                EventUtil().post(NeedLoginEvent(true))
+                EventUtil().postNeedLogin(true)
             }
         }
         inviteData

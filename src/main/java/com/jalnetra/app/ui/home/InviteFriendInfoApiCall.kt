@@ -9,6 +9,7 @@ import com.jalnetra.app.R
 import com.jalnetra.app.bean.InviteInfoEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.UiUtils
 
 /**
  * Never throws: network, decrypt and parse failures all return a ResponseResult built by
@@ -33,11 +34,11 @@ suspend fun HomeVM.inviteFriendInfoApiCall(): ResponseResult {
     }
     when (t.code) {
         4001 -> {
-            t.msg = app.ctx().getString(R.string.op_timeout)
+            t.msg = UiUtils.getString(R.string.op_timeout)
         }
 
         4003 -> {
-            t.msg = app.ctx().getString(R.string.op_error)
+            t.msg = UiUtils.getString(R.string.op_error)
         }
 
         else -> {

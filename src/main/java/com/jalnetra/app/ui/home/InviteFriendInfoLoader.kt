@@ -4,7 +4,6 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jalnetra.app.R
@@ -14,10 +13,11 @@ import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
-import org.greenrobot.eventbus.EventBus
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Refreshes the access token when due, then loads the invite-friend info and posts the outcome to
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 internal class InviteFriendInfoLoader(private val vm: HomeVM) {
     suspend fun run() {
         // the access token is renewed five minutes before it expires
-        val oldTime: Long = (NumFormatUtils.formatToLong(
+        val oldTime: Long = (CommonUtils.formatToLong(
             MMKVUtil.decodeString(
                 "ACCESS_TOKEN_EXPIRE_TIME",
                 ""
@@ -118,23 +118,19 @@ internal class InviteFriendInfoLoader(private val vm: HomeVM) {
         }
         when (responseResult.code) {
             4001 -> {
-                responseResult.msg = R.string.op_timeout.string
+                responseResult.msg = UiUtils.getString(R.string.op_timeout)
             }
             4003 -> {
-                responseResult.msg = R.string.op_error.string
+                responseResult.msg = UiUtils.getString(R.string.op_error)
             }
 
             else -> {
                 // The limit check comes first, so a code matching both rules only posts the limit
                 // event.
                 if (ApiException.isLimitUserAccount(responseResult.code)) {
-                    EventBus.getDefault().post(EventUtil().apply {
-                        isLimitUser = true
-                    })
+                    EventUtil().postLimitUserAccount(true)
                 } else if (ApiException.isNeedLogin(responseResult.code)) {
-                    EventBus.getDefault().post(EventUtil().apply {
-                        isTourist = true
-                    })
+                    EventUtil().postNeedLogin(true)
                 }
             }
         }

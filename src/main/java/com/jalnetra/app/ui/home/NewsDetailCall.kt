@@ -7,7 +7,7 @@ import com.torlanex.mylib.utils.AesUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
-import org.greenrobot.eventbus.EventBus
+import com.jalnetra.app.util.UiUtils
 
 /**
  * Fetches and decrypts one news-detail page for the given query map. Network, decrypt and parse
@@ -37,21 +37,17 @@ class NewsDetailCall(private val map: Map<String, String>) {
         // event, and the limit check takes precedence.
         when (responseResult.code) {
             4001 -> {
-                responseResult.msg = R.string.op_timeout.string
+                responseResult.msg = UiUtils.getString(R.string.op_timeout)
             }
             4003 -> {
-                responseResult.msg = R.string.op_error.string
+                responseResult.msg = UiUtils.getString(R.string.op_error)
             }
 
             else -> {
                 if (ApiException.isLimitUserAccount(responseResult.code)) {
-                    EventBus.getDefault().post(EventUtil().apply {
-                        isLimitUser = true
-                    })
+                    EventUtil().postLimitUserAccount(true)
                 } else if (ApiException.isNeedLogin(responseResult.code)) {
-                    EventBus.getDefault().post(EventUtil().apply {
-                        isTourist = true
-                    })
+                    EventUtil().postNeedLogin(true)
                 }
             }
         }

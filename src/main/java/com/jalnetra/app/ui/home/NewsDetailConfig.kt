@@ -5,8 +5,6 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
-import com.mbridge.msdk.c.`c$2$$ExternalSyntheticOutline0`
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
@@ -16,6 +14,8 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Runs the whole load on the IO dispatcher. The outcome is posted to vm.mNewsConfigEntity, not
@@ -37,7 +37,7 @@ private suspend fun loadNewsDetailConfig(
 
     //检查access_token的有效期
     //1.过期时间
-    val exp = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME",""))*1000L
+    val exp = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME",""))*1000L
     //2.获取时间
     val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME" , 0L)
     // Example: expire_in "7200" gives exp 7,200,000 ms and time 6,900,000 ms, so a refresh starts
@@ -110,16 +110,16 @@ suspend fun fetchNewsDetailConfig(map: Map<String, String>): ResponseResult {
     }
     when {
         body.code == 4001 -> {
-            body.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
+            body.msg = UiUtils.getString(R.string.op_timeout)
         }
         body.code == 4003 -> {
-            body.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+            body.msg = UiUtils.getString(R.string.op_error)
         }
         ApiException.isLimitUserAccount(body.code) -> {
-            `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+            EventUtil().postLimitUserAccount(true)
         }
         ApiException.isNeedLogin(body.code) -> {
-            `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+            EventUtil().postNeedLogin(true)
         }
     }
     return body

@@ -3,7 +3,6 @@ package com.jalnetra.app.ui.home
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.bean.NewsDetailEntity
@@ -15,6 +14,7 @@ import com.jalnetra.app.util.RsaUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Loads one page of news detail, inserts ad placeholders and posts the list. Page 1 also posts the
@@ -30,7 +30,7 @@ internal class NewsDetailTask(private val classId: String, private val pageNo: I
         )
 
         // the access token is renewed five minutes before it expires
-        val oldTime: Long = (NumFormatUtils.formatToLong(
+        val oldTime: Long = (CommonUtils.formatToLong(
             MMKVUtil.decodeString(
                 "ACCESS_TOKEN_EXPIRE_TIME",
                 ""

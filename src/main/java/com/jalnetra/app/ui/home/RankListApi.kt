@@ -4,10 +4,10 @@ import com.google.gson.Gson
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
-import com.mbridge.msdk.c.`c$2$$ExternalSyntheticOutline0`
 import com.jalnetra.app.R
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.UiUtils
 
 /**
  * Network, decrypt and parse failures never throw. They come back as an ApiException-built
@@ -30,16 +30,16 @@ suspend fun fetchRankList(map: Map<String, String>): ResponseResult {
     }
     when {
         body.code == 4001 -> {
-            body.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
+            body.msg = UiUtils.getString(R.string.op_timeout)
         }
         body.code == 4003 -> {
-            body.msg = `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+            body.msg = UiUtils.getString(R.string.op_error)
         }
         ApiException.isLimitUserAccount(body.code) -> {
-            `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+            EventUtil().postLimitUserAccount(true)
         }
         ApiException.isNeedLogin(body.code) -> {
-            `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+            EventUtil().postNeedLogin(true)
         }
     }
     return body

@@ -2,11 +2,11 @@ package com.jalnetra.app.ui.home
 
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.InviteRankEntity
 import com.jalnetra.app.bean.LoadData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * The page size of 20 must match the 20 used in the next-page check. If refreshing the token
@@ -17,7 +17,7 @@ suspend fun HomeVM.rankListLoad(pageNo: Int, vm: HomeVM) {
         "page_no" to pageNo.toString(), "page_size" to "20"
     )
     //accessToken校验
-    val timeOut = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
+    val timeOut = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
     //缓存时间
     val cacheTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
     //获取当前时间

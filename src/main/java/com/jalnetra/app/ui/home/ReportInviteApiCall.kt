@@ -5,11 +5,11 @@ import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
-import com.jalnetra.app.FilmApp
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.EmptyEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.UiUtils
 
 suspend fun reportInviteApiCall(body: String): ResponseResult {
     val result: ResponseResult
@@ -35,17 +35,17 @@ suspend fun reportInviteApiCall(body: String): ResponseResult {
     when (result.code) {
         4001 -> {
             // 4001 and 4003 only replace the message with localized text; no event is sent.
-            result.msg = FilmApp.instance.getString(R.string.op_timeout)
+            result.msg = UiUtils.getString(R.string.op_timeout)
         }
         4003 -> {
-            result.msg = FilmApp.instance.getString(R.string.op_error)
+            result.msg = UiUtils.getString(R.string.op_error)
         }
         else -> {
             // Checked before needs-login, so a code matching both sends only the limit event.
             if (ApiException.isLimitUserAccount(result.code)) {
-                EventUtil().sendLimitAccountEvent(true)
+                EventUtil().postLimitUserAccount(true)
             } else if (ApiException.isNeedLogin(result.code)) {
-                EventUtil().sendNormalEvent(true)
+                EventUtil().postNeedLogin(true)
             }
         }
     }

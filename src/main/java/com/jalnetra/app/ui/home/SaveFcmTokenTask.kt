@@ -3,19 +3,19 @@ package com.jalnetra.app.ui.home
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 suspend fun checkTokenAndSaveFcmToken(fcm: String) {
     val validityStr = MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")
     // Expiry is stored in seconds; converted to ms less five minutes, so "7200" gives 6,900,000 ms
     // and renewal happens early.
-    val validity = (NumFormatUtils.formatToLong(validityStr) * 1000) - 300000
+    val validity = (CommonUtils.formatToLong(validityStr) * 1000) - 300000
     // Unset defaults to 0, so elapsed time is the full clock reading and a token is fetched.
     val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
     if (System.currentTimeMillis() - requestTime > validity) {

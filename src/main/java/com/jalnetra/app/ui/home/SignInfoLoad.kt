@@ -1,14 +1,14 @@
 package com.jalnetra.app.ui.home
 
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.LoadData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 suspend fun HomeVM.signInfoLoad(vm: HomeVM) {
     //accessToken校验
-    val timeOut = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
+    val timeOut = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
     //缓存时间
     val cacheTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
     //获取当前时间

@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVM
 import com.jalnetra.app.bean.AccessTokenEntity
@@ -20,6 +19,8 @@ import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * 授權
@@ -38,8 +39,8 @@ class LoginVM(application: Application) : BaseVM(application) {
                 params["authorizer"] = loginType
                 params["id_token"] = token
 
-                // 使用 NumFormatUtils 安全地转换时间
-                val AccessTokenExpireTime = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000
+                // 使用 CommonUtils 安全地转换时间
+                val AccessTokenExpireTime = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000
                 // The default of 0 makes the elapsed time huge on first run, so a token is
                 // requested.
                 val lastRequestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L) //毫秒
@@ -101,14 +102,14 @@ class LoginVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (responseAuthorized.code) {
-                        4001 -> responseAuthorized.msg = resString(R.string.op_timeout)
-                        4003 -> responseAuthorized.msg = resString(R.string.op_error)
+                        4001 -> responseAuthorized.msg = UiUtils.getString(R.string.op_timeout)
+                        4003 -> responseAuthorized.msg = UiUtils.getString(R.string.op_error)
                         else -> {
                             // The limited-account check comes before the login check.
                             if (ApiException.isLimitUserAccount(responseAuthorized.code)) {
                                 postLimitUserEvent(true, EventUtil())
                             } else if (ApiException.isNeedLogin(responseAuthorized.code)) {
-                                postLoginEvent(true, EventUtil())
+                                EventUtil().postNeedLogin(true)
                             }
                         }
                     }

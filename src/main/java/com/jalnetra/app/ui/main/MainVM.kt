@@ -9,8 +9,6 @@ import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
-import com.mbridge.msdk.c.`c$2$$ExternalSyntheticOutline0`
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVM
 import com.jalnetra.app.bean.AccessTokenEntity
@@ -26,6 +24,8 @@ import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Each public call runs on the IO dispatcher, first refreshes the access token if it is stale,
@@ -38,7 +38,7 @@ class MainVM(application: Application) : BaseVM(application) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // refresh the access token once it is within five minutes of expiring
-                val requestExpireTime = (NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME",""))*1000)-5*60*1000
+                val requestExpireTime = (CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME",""))*1000)-5*60*1000
                 // When no request time is stored it defaults to 0, so the elapsed time is the
                 // whole epoch offset and a refresh is attempted on first use.
                 val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
@@ -99,14 +99,14 @@ class MainVM(application: Application) : BaseVM(application) {
                     // account-limit check runs first, so a code matching both checks fires only
                     // the first event.
                     when (response.code) {
-                        4001 ->response.msg =  `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
-                        4003 -> response.msg =  `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态
-                                `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+                                EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(response.code)) {
-                                `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+                                EventUtil().postNeedLogin(true)
                             }
                         }
                     }
@@ -138,7 +138,7 @@ class MainVM(application: Application) : BaseVM(application) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // refresh the access token once it is within five minutes of expiring
-                val requestExpireTime = (NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME",""))*1000)-5*60*1000
+                val requestExpireTime = (CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME",""))*1000)-5*60*1000
                 val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
                 val requestNow = System.currentTimeMillis()
                 if((requestNow-requestTime)>requestExpireTime){
@@ -178,14 +178,14 @@ class MainVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (response.code) {
-                        4001 ->response.msg =  `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
-                        4003 -> response.msg =  `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态
-                                `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+                                EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(response.code)) {
-                                `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+                                EventUtil().postNeedLogin(true)
                             }
                         }
                     }
@@ -217,7 +217,7 @@ class MainVM(application: Application) : BaseVM(application) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // refresh the access token once it is within five minutes of expiring
-                val requestExpireTime = (NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME",""))*1000)-5*60*1000
+                val requestExpireTime = (CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME",""))*1000)-5*60*1000
                 val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
                 val requestNow = System.currentTimeMillis()
                 if((requestNow-requestTime)>requestExpireTime){
@@ -259,14 +259,14 @@ class MainVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (response.code) {
-                        4001 ->response.msg =  `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
-                        4003 -> response.msg =  `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态
-                                `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+                                EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(response.code)) {
-                                `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+                                EventUtil().postNeedLogin(true)
                             }
                         }
                     }
@@ -283,7 +283,7 @@ class MainVM(application: Application) : BaseVM(application) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // refresh the access token once it is within five minutes of expiring
-                val requestExpireTime = (NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME",""))*1000)-5*60*1000
+                val requestExpireTime = (CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME",""))*1000)-5*60*1000
                 val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
                 val requestNow = System.currentTimeMillis()
                 if((requestNow-requestTime)>requestExpireTime){
@@ -325,14 +325,14 @@ class MainVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (response.code) {
-                        4001 ->response.msg =  `c$2$$ExternalSyntheticOutline0`.m(R.string.op_timeout)
-                        4003 -> response.msg =  `c$2$$ExternalSyntheticOutline0`.m(R.string.op_error)
+                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态
-                                `c$2$$ExternalSyntheticOutline0`.`m$1`(true, EventUtil())
+                                EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(response.code)) {
-                                `c$2$$ExternalSyntheticOutline0`.m(true, EventUtil())
+                                EventUtil().postNeedLogin(true)
                             }
                         }
                     }

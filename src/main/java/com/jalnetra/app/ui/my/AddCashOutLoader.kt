@@ -3,7 +3,6 @@ package com.jalnetra.app.ui.my
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.net.RetrofitClient
@@ -11,6 +10,7 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * 提交提现申请（含预校验 AccessToken 逻辑）：
@@ -23,7 +23,7 @@ suspend fun MyVM.loadAddCashOut(hashMap: HashMap<String, String>) {
     val expireIn = MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")
     // expire_in is in seconds and 5 minutes are taken off, so the token counts as expired early.
     // For example, "7200" gives 7,200,000 - 300,000 = 6,900,000 ms.
-    val expireInMillis = NumFormatUtils.formatToLong(expireIn) * 1000 - (5 * 60 * 1000)
+    val expireInMillis = CommonUtils.formatToLong(expireIn) * 1000 - (5 * 60 * 1000)
     val accessTokenRequestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
     // With no stored request time the default is 0, so the elapsed time is the whole epoch and the
     // token refresh is normally attempted.

@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.BannerEntity
@@ -16,13 +15,15 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 suspend fun MyVM.loadBanner() {
     // 1) 预判令牌是否已失效（按 expire_in 与上次请求时间比较，预留 5 分钟冗余）
     val expireIn = MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")
     // Same rule as the cash-out path: seconds to milliseconds, minus a 5-minute margin, e.g.
     // "7200" -> 6,900,000 ms.
-    val expireInMillis = NumFormatUtils.formatToLong(expireIn) * 1000 - (5 * 60 * 1000)
+    val expireInMillis = CommonUtils.formatToLong(expireIn) * 1000 - (5 * 60 * 1000)
     val accessTokenRequestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
     if (System.currentTimeMillis() - accessTokenRequestTime > expireInMillis) {
         // 2) 已过期则走预校验：生成 UUID/Secret -> 调用 createAccessToken
@@ -78,18 +79,18 @@ suspend fun MyVM.loadBanner() {
         when (temp.code) {
             4001 -> {
                 // 操作超时提示
-                temp.msg = string(R.string.op_timeout)
+                temp.msg = UiUtils.getString(R.string.op_timeout)
             }
 
             4003 -> {
                 // 操作错误提示
-                temp.msg = string(R.string.op_error)
+                temp.msg = UiUtils.getString(R.string.op_error)
             }
 
             else -> if (ApiException.isLimitUserAccount(temp.code)) {
-                postLimit(true, EventUtil())
+                EventUtil().postLimitUserAccount(true)
             } else if (ApiException.isNeedLogin(temp.code)) {
-                postLogin(true, EventUtil())
+                EventUtil().postNeedLogin(true)
             }
         }
         temp

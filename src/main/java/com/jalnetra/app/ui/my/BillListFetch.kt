@@ -8,6 +8,7 @@ import com.jalnetra.app.R
 import com.jalnetra.app.bean.BillEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.UiUtils
 
 /**
  * Always returns a response: either the decrypted one or one built from the caught exception.
@@ -29,18 +30,18 @@ suspend fun fetchBillList(params: Map<String, String>) =
             when (it.code) {
                 4001 -> {
                     // 操作超时提示
-                    it.msg = string(R.string.op_timeout)
+                    it.msg = UiUtils.getString(R.string.op_timeout)
                 }
 
                 4003 -> {
                     // 操作错误提示
-                    it.msg = string(R.string.op_error)
+                    it.msg = UiUtils.getString(R.string.op_error)
                 }
 
                 else -> if (ApiException.isLimitUserAccount(it.code)) {
-                    postLimit(true, EventUtil())
+                    EventUtil().postLimitUserAccount(true)
                 } else if (ApiException.isNeedLogin(it.code)) {
-                    postLogin(true, EventUtil())
+                    EventUtil().postNeedLogin(true)
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.jalnetra.app.ui.my
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.net.RetrofitClient
@@ -11,6 +10,7 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 /** 账单分页请求任务。 */
 internal class BillListFetchTask(
@@ -24,7 +24,7 @@ internal class BillListFetchTask(
 
         // Expiry is stored in seconds. A missing request time reads as 0, which makes the elapsed
         // time large enough to force a refresh.
-        val time = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", ""))
+        val time = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", ""))
         // Converts seconds to milliseconds and refreshes five minutes early, so expire_in 7200
         // gives 7,200,000 − 300,000 = 6,900,000 ms.
         val expireTime = (time * 1000) - 300000

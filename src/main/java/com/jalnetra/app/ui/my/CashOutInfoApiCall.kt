@@ -8,6 +8,7 @@ import com.jalnetra.app.R
 import com.jalnetra.app.bean.CashOutInfoEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.UiUtils
 
 /** 提现信息拉取网络调用。 */
 internal class CashOutInfoApiCall {
@@ -30,19 +31,19 @@ internal class CashOutInfoApiCall {
             when {
                 // 失败：服务器超时
                 this.code == 4001 -> {
-                    msg = stringOf(R.string.op_timeout)
+                    msg = UiUtils.getString(R.string.op_timeout)
                 }
                 // 失败：操作错误
                 this.code == 4003 -> {
-                    msg = stringOf(R.string.op_error)
+                    msg = UiUtils.getString(R.string.op_error)
                 }
                 // 失败：账号被限制
                 ApiException.isLimitUserAccount(this.code) -> {
-                    EventUtil().run { limitAccount(true) }
+                    EventUtil().postLimitUserAccount(true)
                 }
                 // 失败：未登录
                 ApiException.isNeedLogin(this.code) -> {
-                    EventUtil().run { needLogin(true) }
+                    EventUtil().postNeedLogin(true)
                 }
             }
         }

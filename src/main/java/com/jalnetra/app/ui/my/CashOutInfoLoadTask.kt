@@ -3,7 +3,6 @@ package com.jalnetra.app.ui.my
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.net.RetrofitClient
@@ -11,6 +10,7 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 /** 提现信息加载任务。 */
 internal class CashOutInfoLoadTask(
@@ -19,7 +19,7 @@ internal class CashOutInfoLoadTask(
     suspend fun run() {
         // Expiry is kept in seconds. A missing request time reads as 0, making the elapsed time
         // large enough to force a refresh.
-        val time = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", ""))
+        val time = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", ""))
         // Refreshes five minutes early: expire_in 3600 gives 3,600,000 − 300,000 = 3,300,000 ms.
         val expireTime = (time * 1000) - 300000
         val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)

@@ -3,7 +3,6 @@ package com.jalnetra.app.ui.my
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.net.RetrofitClient
@@ -11,6 +10,7 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * 提现页渠道列表加载；令牌即将过期时先重新获取令牌，再拉取列表，结果写入 MyVM.mCashOutEntity。
@@ -19,7 +19,7 @@ suspend fun loadCashOutList(vm: MyVM, type: String?, channelId: String?) {
     // Stored expiry is in seconds; converted to milliseconds minus a 5-minute margin, e.g. 7200
     // gives 7,200,000 − 300,000 = 6,900,000 ms.
     val expireTime =
-        NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
+        CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
     val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)
     // A missing request time defaults to 0, so elapsed time is huge and a new token is requested.
     if ((System.currentTimeMillis() - requestTime) > expireTime) {

@@ -1,6 +1,5 @@
 package com.jalnetra.app.ui.my
 
-import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
@@ -8,6 +7,7 @@ import com.torlanex.mylib.utils.AesUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
+import com.jalnetra.app.util.UiUtils
 
 /**
  * 获取提现记录
@@ -26,9 +26,9 @@ suspend fun cashOutRecordListApiCall(map: Map<*, *>): ResponseResult {
     val code = result.code
     // Only the first match applies; account limit and login codes keep the server message.
     if (code == 4001) {
-        result.msg = StringUtils.getString(R.string.op_timeout)
+        result.msg = UiUtils.getString(R.string.op_timeout)
     } else if (code == 4003) {
-        result.msg = StringUtils.getString(R.string.op_error)
+        result.msg = UiUtils.getString(R.string.op_error)
     } else if (ApiException.isLimitUserAccount(code)) {
         EventUtil().postLimitUserAccount(true)
     } else if (ApiException.isNeedLogin(result.code)) {

@@ -3,7 +3,6 @@ package com.jalnetra.app.ui.my
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.net.RetrofitClient
@@ -11,6 +10,7 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Loads one 20-item page of cash-out records into MyVM. Page 1 also publishes the summary data.
@@ -26,7 +26,7 @@ class CashOutRecordListCoroutine(private val pageNo: Int, private val vm: MyVM) 
             )
             // The stored expiry is in seconds, converted to ms minus a five-minute margin. For
             // example, "7200" gives 7,200,000 - 300,000 = 6,900,000 ms.
-            val expiredTime = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
+            val expiredTime = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
             // With no stored request time, the default 0 makes timeDiff the whole epoch time, so a
             // refresh is attempted.
             if (timeDiff > expiredTime) {

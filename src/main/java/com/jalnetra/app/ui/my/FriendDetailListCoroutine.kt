@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.FriendDetailEntity
@@ -16,6 +15,8 @@ import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Loads one 20-item page of a friend's detail list. The user id is sent RSA-encrypted.
@@ -34,7 +35,7 @@ class FriendDetailListCoroutine(private val id: String, private val pageNo: Int,
         )
         // Same five-minute early expiry as the cash-out list: an expire_in of "7200" seconds gives
         // 6,900,000 ms.
-        val expiredTime = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
+        val expiredTime = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
         // This check and any token refresh run on the caller's dispatcher. Only the list request
         // below is moved to IO.
         if (timeDiff > expiredTime) {
@@ -83,14 +84,14 @@ class FriendDetailListCoroutine(private val id: String, private val pageNo: Int,
                 // 4001 and 4003 only replace the message. The account-limit and login events fire
                 // only for other codes.
                 if (code == 4001) {
-                    msg = getString(R.string.op_timeout)
+                    msg = UiUtils.getString(R.string.op_timeout)
                 } else if (code == 4003) {
-                    msg = getString(R.string.op_error)
+                    msg = UiUtils.getString(R.string.op_error)
                 } else {
                     if (ApiException.isLimitUserAccount(code)) {
-                        EventUtil.postLimitEvent(true, EventUtil())
+                        EventUtil().postLimitUserAccount(true)
                     } else if (ApiException.isNeedLogin(this.code)) {
-                        EventUtil.postEvent(true, EventUtil())
+                        EventUtil().postNeedLogin(true)
                     }
                 }
             }

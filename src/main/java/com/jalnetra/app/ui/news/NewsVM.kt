@@ -9,15 +9,12 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVM
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.bean.NewsEntity
 import com.jalnetra.app.event.EventUtil
-import com.jalnetra.app.event.LimitUserAccountEvent
-import com.jalnetra.app.event.LoginExpireOrLogoutEvent
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.AdCtrlUtil
 import com.jalnetra.app.util.DeviceIdUtil
@@ -25,6 +22,7 @@ import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 class NewsVM(application: Application) : BaseVM(application) {
     var mNewsList = MutableLiveData<LoadData<MutableList<NewsEntity.Item>>>()
@@ -40,7 +38,7 @@ class NewsVM(application: Application) : BaseVM(application) {
                 // expire_in is stored in seconds. For example, 7200 becomes 7,200,000 ms, minus
                 // 300,000 gives 6,900,000 ms.
                 val expireTime =
-                    NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
+                    CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
                 //这个不是请求校验接口时间，是接口返回的过期时间
                 val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L)
 
@@ -121,13 +119,9 @@ class NewsVM(application: Application) : BaseVM(application) {
                             when {
                                 // Only the first matching branch runs, so an account limit posts
                                 // no login event.
-                                ApiException.isLimitUserAccount(code) -> EventUtil().postEvent(
-                                    LimitUserAccountEvent(true)
-                                )
+                                ApiException.isLimitUserAccount(code) -> EventUtil().postLimitUserAccount(true)
 
-                                ApiException.isNeedLogin(responseResult.code) -> EventUtil().postEvent(
-                                    LoginExpireOrLogoutEvent(true)
-                                )
+                                ApiException.isNeedLogin(responseResult.code) -> EventUtil().postNeedLogin(true)
                             }
                         }
                     }

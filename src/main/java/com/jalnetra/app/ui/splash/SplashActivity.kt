@@ -195,7 +195,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
         val currentActivity =
             MyFragmentManager.instance().activity
         val mainActivity =
-            StackActivityUtil.getInstance().getActivity(org.schabi.newpipe.MainActivity::class.java)
+            StackActivityUtil.getInstance().getActivity(MainActivity::class.java)
         // MainActivity is started only when either lookup is missing. Otherwise this screen just
         // finishes and the existing stack shows again.
         if (currentActivity == null || mainActivity == null) {

@@ -9,7 +9,6 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVM
 import com.jalnetra.app.bean.AccessTokenEntity
@@ -23,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.lang.reflect.Type
+import com.jalnetra.app.util.CommonUtils
 
 class SplashVM(application: Application) : BaseVM(application) {
 
@@ -45,7 +45,7 @@ class SplashVM(application: Application) : BaseVM(application) {
                     RsaUtils.encryptString(deviceUUid + ":YOUR_APP_SECRET")
                 var expire_time = MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")
                 val expire =
-                    NumFormatUtils.formatToLong(expire_time) * 1000 - 5 * 60 * 1000
+                    CommonUtils.formatToLong(expire_time) * 1000 - 5 * 60 * 1000
 
                 val decodeLong = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)
 
@@ -112,7 +112,7 @@ class SplashVM(application: Application) : BaseVM(application) {
         withContext(Dispatchers.IO) {
             val expireStr = MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")
             // Refresh the token once it is within five minutes of expiring
-            val expire = NumFormatUtils.formatToLong(expireStr) * 1000 - 5 * 60 * 1000
+            val expire = CommonUtils.formatToLong(expireStr) * 1000 - 5 * 60 * 1000
             val requestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)
             // Expiry is stored in seconds and shortened by five minutes, e.g. "7200" gives
             // 7,200,000 - 300,000 = 6,900,000 ms. With no stored request time the default 0 makes

@@ -9,13 +9,11 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVM
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.bean.NewsConfigEntity
-import com.jalnetra.app.event.AppEvent
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.DeviceIdUtil
@@ -23,6 +21,7 @@ import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.CommonUtils
 
 class VideoDetailVM(application: Application) : BaseVM(application) {
     
@@ -35,7 +34,7 @@ class VideoDetailVM(application: Application) : BaseVM(application) {
             withContext(Dispatchers.IO) {
                 val param = mapOf<String, Any>("type" to RsaUtils.encryptString(type))
                 // access token 在过期前5分钟内时重新申请
-                if (System.currentTimeMillis() - MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L) > NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000) {
+                if (System.currentTimeMillis() - MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L) > CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000) {
 
                     // Refresh runs once elapsed milliseconds since the last token request exceed
                     // expire_in seconds × 1000 − 300000. For example, expire_in 7200 refreshes
@@ -109,9 +108,9 @@ class VideoDetailVM(application: Application) : BaseVM(application) {
                                 4003 -> it.msg = getApplication<Application>().getString(R.string.op_error)
                                 else->{
                                     if (ApiException.isLimitUserAccount(it.code)) {
-                                        EventUtil().post(AppEvent.LIMIT_USER_ACCOUNT, true)
+                                        EventUtil().postLimitUserAccount(true)
                                     } else if (ApiException.isNeedLogin(it.code)) {
-                                        EventUtil().post(AppEvent.NEED_LOGIN, true)
+                                        EventUtil().postNeedLogin(true)
                                     }
                                 }
                             }

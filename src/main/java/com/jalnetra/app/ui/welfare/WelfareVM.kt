@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.NumFormatUtils
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVM
 import com.jalnetra.app.bean.AccessTokenEntity
@@ -25,6 +24,8 @@ import com.jalnetra.app.util.RsaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalnetra.app.util.UiUtils
+import com.jalnetra.app.util.CommonUtils
 
 /**
  * Backs the welfare screen. Each loader refreshes the access token when due, then fetches an
@@ -51,7 +52,7 @@ class WelfareVM(application: Application) : BaseVM(application) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // refresh the access token when it expires within the next five minutes
-                val mMinTimeOut = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
+                val mMinTimeOut = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
                 val mRequestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)
                 // Expiry is stored in seconds and the request time in milliseconds. With expire_in
                 // 7200 the limit is 7200 * 1000 - 300000 = 6900000 ms, so a new token is fetched
@@ -106,19 +107,19 @@ class WelfareVM(application: Application) : BaseVM(application) {
                         // an account limit first, then for login, so at most one event is sent.
                         when (code) {
                             4001 -> {
-                                msg = R.string.op_timeout.resStr
+                                msg = UiUtils.getString(R.string.op_timeout)
                             }
                             4003 -> {
-                                msg = R.string.op_error.resStr
+                                msg = UiUtils.getString(R.string.op_error)
                             }
                             else -> {
                                 when {
                                     ApiException.isLimitUserAccount(code) -> {
-                                        EventUtil().sendLimitUserAccount()
+                                        EventUtil().postLimitUserAccount(true)
                                     }
                                     ApiException.isNeedLogin(code) -> {
                                         // 可能需要重新登录才可以操作。
-                                        EventUtil().sendAccountInvalid()
+                                        EventUtil().postNeedLogin(true)
                                     }
                                 }
                             }
@@ -144,7 +145,7 @@ class WelfareVM(application: Application) : BaseVM(application) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // refresh the access token when it expires within the next five minutes
-                val mMinTimeOut = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
+                val mMinTimeOut = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
                 val mRequestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)
                 // Same refresh rule as in getFragmentInfo: refresh once the elapsed time passes
                 // expiry minus five minutes.
@@ -189,19 +190,19 @@ class WelfareVM(application: Application) : BaseVM(application) {
                     }.apply {
                         when (code) {
                             4001 -> {
-                                msg = R.string.op_timeout.resStr
+                                msg = UiUtils.getString(R.string.op_timeout)
                             }
                             4003 -> {
-                                msg = R.string.op_error.resStr
+                                msg = UiUtils.getString(R.string.op_error)
                             }
                             else -> {
                                 when {
                                     ApiException.isLimitUserAccount(code) -> {
-                                        EventUtil().sendLimitUserAccount()
+                                        EventUtil().postLimitUserAccount(true)
                                     }
                                     ApiException.isNeedLogin(code) -> {
                                         // 可能需要重新登录才可以操作。
-                                        EventUtil().sendAccountInvalid()
+                                        EventUtil().postNeedLogin(true)
                                     }
                                 }
                             }
@@ -236,7 +237,7 @@ class WelfareVM(application: Application) : BaseVM(application) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // refresh the access token when it expires within the next five minutes
-                val mMinTimeOut = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
+                val mMinTimeOut = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
                 val mRequestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)
                 // Same refresh rule as in getFragmentInfo. The ticket request below goes out even
                 // when this refresh fails.
@@ -278,19 +279,19 @@ class WelfareVM(application: Application) : BaseVM(application) {
                     }.apply {
                         when (code) {
                             4001 -> {
-                                msg = R.string.op_timeout.resStr
+                                msg = UiUtils.getString(R.string.op_timeout)
                             }
                             4003 -> {
-                                msg = R.string.op_error.resStr
+                                msg = UiUtils.getString(R.string.op_error)
                             }
                             else -> {
                                 when {
                                     ApiException.isLimitUserAccount(code) -> {
-                                        EventUtil().sendLimitUserAccount()
+                                        EventUtil().postLimitUserAccount(true)
                                     }
                                     ApiException.isNeedLogin(code) -> {
                                         // 可能需要重新登录才可以操作。
-                                        EventUtil().sendAccountInvalid()
+                                        EventUtil().postNeedLogin(true)
                                     }
                                 }
                             }
@@ -318,7 +319,7 @@ class WelfareVM(application: Application) : BaseVM(application) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // refresh the access token when it expires within the next five minutes
-                val mMinTimeOut = NumFormatUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
+                val mMinTimeOut = CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 5 * 60 * 1000
                 val mRequestTime = MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0)
                 // Same refresh rule as in getFragmentInfo.
                 if ((System.currentTimeMillis() - mRequestTime) > mMinTimeOut) {
@@ -358,19 +359,19 @@ class WelfareVM(application: Application) : BaseVM(application) {
                     }.apply {
                         when (code) {
                             4001 -> {
-                                msg = R.string.op_timeout.resStr
+                                msg = UiUtils.getString(R.string.op_timeout)
                             }
                             4003 -> {
-                                msg = R.string.op_error.resStr
+                                msg = UiUtils.getString(R.string.op_error)
                             }
                             else -> {
                                 when {
                                     ApiException.isLimitUserAccount(code) -> {
-                                        EventUtil().sendLimitUserAccount()
+                                        EventUtil().postLimitUserAccount(true)
                                     }
                                     ApiException.isNeedLogin(code) -> {
                                         // 可能需要重新登录才可以操作。
-                                        EventUtil().sendAccountInvalid()
+                                        EventUtil().postNeedLogin(true)
                                     }
                                 }
                             }

@@ -92,7 +92,7 @@ class MyFragmentManager {
      */
     fun jumpTab(select: Int) {
         if (activity != null) {
-            if (select != activity!!.getSelect()) {
+            if (select != activity!!.select) {
                 activity!!.selectTab(select)
             }
         }
@@ -454,7 +454,7 @@ class MyFragmentManager {
             fManager!!.popBackStackImmediate()
             if (isMainPage(getCurrentFragment()!!)) {
                 activity!!.showTab(true)
-                activity!!.reselectTab(activity!!.getSelect())
+                activity!!.reselectTab(activity!!.select)
             } else {
                 activity!!.showTab(false)
             }

@@ -1,0 +1,5 @@
+package org.schabi.newpipe.database;
+
+/** An item stored on the device. */
+public interface LocalItem {
+}
