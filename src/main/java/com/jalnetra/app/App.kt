@@ -98,7 +98,7 @@ class App : BaseApp() {
         }
         try {
             CoreConfigurationBuilder(this).run {
-                setBuildConfigClass(BuildConfig::class.java)
+                buildConfigClass = BuildConfig::class.java
                 ACRA.init(this@App, build())
             }
         } catch (e: ACRAConfigurationException) {
