@@ -195,9 +195,6 @@ class App : BaseApp() {
         FirebaseApp.initializeApp(this)
         val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
         crashlytics.setCrashlyticsCollectionEnabled(true)
-        RxJavaPlugins.setErrorHandler {
-            it.printStackTrace()
-        }
         reportNewUserEvent()
 
     }

@@ -11,7 +11,7 @@ data class InteractiveAdEntity(
     val is_complete: Boolean = false,
     val ad_platform: String = "",
     val play_time: String = "", //播放时长
-    val rewards: List<Reward> = ArrayList(),
+    val rewards: MutableList<Reward> = ArrayList(),
     val title: String = "",
     val max_num: Int = 0,
     val min_num: Int = 0

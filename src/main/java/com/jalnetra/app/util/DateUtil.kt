@@ -28,8 +28,9 @@ object DateUtil {
         } else {
             Date()
         }
-        // A new SimpleDateFormat per call uses the default locale and time zone.
-        val formatDate = SimpleDateFormat(format).format(date)
+        // A new SimpleDateFormat per call uses the default locale and time zone; "mm:ss" formats a
+        // duration, so it is read in UTC.
+        val formatDate = SimpleDateFormat(format).apply { if (format == DATE_FORMAT_1) timeZone = TimeZone.getTimeZone("UTC") }.format(date)
         return formatDate
     }
 

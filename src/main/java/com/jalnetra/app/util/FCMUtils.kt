@@ -51,6 +51,9 @@ object FCMUtils {
         if (TextUtils.isEmpty(notifyData) && intent != null) {
             notifyData = intent.getStringExtra(FCM_NOTIFY_DATA)
         }
+        // The saved values are used once, so a later intent does not repeat the same jump.
+        mFcmNotifyType = null
+        mFcmNotifyData = null
         // notifyType is read but not used for routing. Without notifyData nothing happens.
         if (!TextUtils.isEmpty(notifyData)) {
             var fcmDataEntity = FcmDataEntity(notifyData ?: "")
@@ -61,7 +64,7 @@ object FCMUtils {
     /** 保存谷歌FCM推送打开的页面信息 **/
     fun saveFcmData(intent: Intent?) {
         // A null intent keeps the earlier values. A non-null one overwrites both, even with null
-        // extras. Nothing here clears them, so later calls reuse them.
+        // extras. intoFcmPage clears them after use.
         if (intent != null) {
             mFcmNotifyType = intent.getStringExtra(FCM_NOTIFY_TYPE)
             mFcmNotifyData = intent.getStringExtra(FCM_NOTIFY_DATA)

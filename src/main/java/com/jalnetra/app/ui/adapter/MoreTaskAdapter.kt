@@ -50,12 +50,12 @@ class MoreTaskAdapter(data: MutableList<InteractiveAdEntity>) :
                 R.id.iv_task_go,
                 ContextCompat.getColor(
                     context,
-                    if (entity.is_complete()) R.color.color_999 else R.color.color_fff
+                    if (entity.is_complete) R.color.color_999 else R.color.color_fff
                 )
             )
             .setBackgroundResource(
                 R.id.iv_task_go,
-                when (entity.is_complete()) {
+                when (entity.is_complete) {
                     true -> R.drawable.bg_f5_20
                     false -> R.drawable.bg_aa0eff_50
                 }
@@ -92,7 +92,7 @@ class MoreTaskAdapter(data: MutableList<InteractiveAdEntity>) :
 
 
     private fun getAction(entity: InteractiveAdEntity): String {
-        return if (entity.is_complete()) context.resources.getString(R.string.op_received) else context.resources.getString(
+        return if (entity.is_complete) context.resources.getString(R.string.op_received) else context.resources.getString(
             R.string.op_receive
         )
     }
@@ -102,7 +102,7 @@ class MoreTaskAdapter(data: MutableList<InteractiveAdEntity>) :
      */
     private fun getValueByType(type: String, rewards: MutableList<Reward>): Reward? {
         for (reward in rewards) {
-            if (type == reward.is_award_type()) {
+            if (type == reward.is_award_type) {
                 return reward
             }
         }

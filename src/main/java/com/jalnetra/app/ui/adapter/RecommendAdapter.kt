@@ -22,6 +22,7 @@ class RecommendAdapter : BaseMultiItemQuickAdapter<AdStreamIfo, BaseViewHolder>(
     init {
         addItemType(0, R.layout.adapter_recommend)
         addItemType(1, R.layout.adapter_nativead)
+        addChildClickViewIds(R.id.recommend_author_logo)
     }
 
     override fun convert(holder: BaseViewHolder, item: AdStreamIfo) {

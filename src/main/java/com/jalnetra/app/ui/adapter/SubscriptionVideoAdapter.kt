@@ -17,6 +17,7 @@ class SubscriptionVideoAdapter : BaseMultiItemQuickAdapter<AdStreamIfo, BaseView
     init {
         addItemType(0, R.layout.adapter_recommend)
         addItemType(1, R.layout.adapter_nativead)
+        addChildClickViewIds(R.id.recommend_author_logo)
     }
 
     override fun convert(holder: BaseViewHolder, item: AdStreamIfo) {

@@ -26,7 +26,7 @@ class WindowAdapter : BaseQuickAdapter<WindowEntity, BaseViewHolder>(R.layout.ad
         holder.setText(R.id.tv_title, if (!TextUtils.isEmpty(item.title)) item.title else context.resources.getString(R.string.app_name))
                 .setBackgroundResource(
                         R.id.cl_bg,
-                        if (item.id == WindowUtils().getWindowId()) R.drawable.bg_0077ff_stoke_12 else 0
+                        if (item.id == WindowUtils().windowId) R.drawable.bg_0077ff_stoke_12 else 0
                 )
     }
 

@@ -123,7 +123,7 @@ class ChannelDetailFragment :
             }
             // When the user is not logged in, the login screen opens and the subscription is left
             // unchanged.
-            if (!viewModel.isLogin()) {
+            if (!viewModel.isLogin) {
                 NavigationHelper.openLogin(mContext)
                 return@setOnClickListener
             }
@@ -151,7 +151,7 @@ class ChannelDetailFragment :
                 return@setOnClickListener
             }
             val appCompatActivity = activity as AppCompatActivity?
-            NavigationHelper.playOnMainPlayer(getPlayQueue())
+            NavigationHelper.playOnMainPlayer(getPlayQueue(0, true))
         }
 
         binding.channelState.setStateViewClick(object : StateViewClick {
@@ -248,7 +248,7 @@ class ChannelDetailFragment :
         return getPlayQueue(0)
     }
 
-    private fun getPlayQueue(streamIndex: Int): PlayQueue {
+    private fun getPlayQueue(streamIndex: Int, shuffle: Boolean = false): PlayQueue {
         val streamItems = ArrayList<StreamInfoItem>()
         // Only StreamInfoItem entries go into the queue, so a list of 10 items with 2 of another
         // type gives a queue of 8.
@@ -257,6 +257,7 @@ class ChannelDetailFragment :
                 streamItems.add(i)
             }
         }
+        if (shuffle) streamItems.shuffle()
 
 
         // Only items already loaded into the adapter are included. channelInfo must be non-null

@@ -43,9 +43,9 @@ class ChannelDetailVM(application: Application) : BaseVM(application) {
                         // Kept for getMoreChannelVideo, which requests the page after this one, so
                         // the channel must load first.
                         nextPage = it.nextPage
-                        // The first page posts isFinish = true and later pages post false, so
+                        // The first page posts isFirstPage = true and later pages post false, so
                         // observers can tell a fresh list from an appended one.
-                        videoList.postValue(LoadData(isFinish = true, isSuccess = true, hasMore = it.hasNextPage(), data = it.relatedItems))
+                        videoList.postValue(LoadData(isFirstPage = true, isSuccess = true, hasNext = it.hasNextPage(), data = it.relatedItems))
 
                     }, {
                         // Only channelInfo reports the failure; videoList gets no update.
@@ -62,12 +62,12 @@ class ChannelDetailVM(application: Application) : BaseVM(application) {
                     .subscribe({
                         nextPage = it.nextPage
 
-                        videoList.postValue(LoadData(isFinish = false, isSuccess = true, hasMore = Page.isValid(it.nextPage), data = it.itemsList))
+                        videoList.postValue(LoadData(isFirstPage = false, isSuccess = true, hasNext = Page.isValid(it.nextPage), data = it.itemsList))
 
                     }, {
                         // nextPage is left unchanged on failure, so a retry requests the same page
                         // again.
-                        videoList.postValue(LoadData(isSuccess = false))
+                        videoList.postValue(LoadData(isFirstPage = false, isSuccess = false))
                     })
             }
         }
@@ -80,7 +80,7 @@ class ChannelDetailVM(application: Application) : BaseVM(application) {
                     .subscribe({
                         // This screen's own subscriptionState is updated through the bus event
                         // that monitorEvent forwards, not set directly.
-                        EventUtil().sendSubscriptionEvent(SubscriptionEvent(id, null, true))
+                        EventUtil().sendSubscriptionEvent(SubscriptionEvent(id, "ChannelDetailVM", true))
                     }, {
 
                     })
@@ -93,7 +93,7 @@ class ChannelDetailVM(application: Application) : BaseVM(application) {
             withContext(Dispatchers.IO) {
                 ExtractorHelper.unsubscribe(0, id)
                     .subscribe({
-                        EventUtil().sendSubscriptionEvent(SubscriptionEvent(id, null, false))
+                        EventUtil().sendSubscriptionEvent(SubscriptionEvent(id, "ChannelDetailVM", false))
                     }, {
 
                     })

@@ -32,7 +32,7 @@ class BrowserAdDialog : BaseDialog<PopBrowserAdRewardBinding>() {
             // Only the three overridden callbacks hide this again. Any other outcome leaves it
             // visible and the close icon blocked.
             mViewBinding.loadingView.visibility = View.VISIBLE
-            InterstitialAdManager.getInstance().playInterstitialAd(
+            InterstitialAdManager.instance.playInterstitialAd(
                 requireActivity(),
                 "browser_news_read",
                 object : AdListenerAdapter() {

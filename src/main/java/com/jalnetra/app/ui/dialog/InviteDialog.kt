@@ -151,7 +151,7 @@ class InviteDialog : BaseDialog<PopInviteBinding>() {
     interface OnClickListener {
         fun onShareFb(link: String)
         fun onShareLocal(content: String)
-        fun onShareLink(link: String)
+        fun onShareLink(link: String?)
         fun onCopyContent(content: String)
         fun onQrClick(qrBitmap64: String?)
     }

@@ -129,7 +129,7 @@ class RewardDialog : BaseDialog<PopRewardBinding>() {
             // "_double", e.g. "sign" gives "sign_double".
             var id = if (TextUtils.isEmpty(mType)) "double_reward" /*奖励双倍*/ else "${mType}_double"
 
-            RewardedAdManager.getInstance()
+            RewardedAdManager.instance
                 .playRewardAd(
                     requireActivity(),
                     id,
@@ -216,7 +216,7 @@ class RewardDialog : BaseDialog<PopRewardBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         mViewBinding?.adNative?.adDestroy()
-        RewardedAdManager.getInstance().destroy()
+        RewardedAdManager.instance.destroy()
         mRoteAnimator?.cancel()
         ImmersionBar.destroy(this)
     }

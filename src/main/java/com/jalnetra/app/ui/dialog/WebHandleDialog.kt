@@ -6,7 +6,7 @@ import org.schabi.newpipe.databinding.DialogWebHandleBinding
 class WebHandleDialog : BaseDialog<DialogWebHandleBinding>() {
     private var mOnDialogClickListener: OnDialogClickListener? = null
 
-    companion object
+    companion object {}
 
     /**
      * Each entry notifies the listener first and then closes the dialog. With no listener set, a

@@ -59,7 +59,7 @@ class WelfareVideoDialog : BaseDialog<PopWelfareVideoRewardBinding>() {
             // failure.
             mViewBinding.loadingView.visibility = View.VISIBLE
             if (mAdType == "ad_incentive") {
-                playInterstitialAd()
+                playRewardAd()
             } else if (mAdType == "ad_interstitial") {
                 playInterstitialAd()
             }
@@ -72,7 +72,7 @@ class WelfareVideoDialog : BaseDialog<PopWelfareVideoRewardBinding>() {
 
     //激励广告
     private fun playRewardAd() {
-        RewardedAdManager.getInstance().playRewardAd(requireActivity(), "welfare_surprise_mission_watch", object : AdListenerAdapter() {
+        RewardedAdManager.instance.playRewardAd(requireActivity(), "welfare_surprise_mission_watch", object : AdListenerAdapter() {
 
             override fun onVideoEarnedReward() {
                 super.onVideoEarnedReward()
@@ -97,7 +97,7 @@ class WelfareVideoDialog : BaseDialog<PopWelfareVideoRewardBinding>() {
 
     //插屏广告
     private fun playInterstitialAd() {
-        InterstitialAdManager.getInstance().playInterstitialAd(requireActivity(), "welfare_surprise_mission_watch_inter", object : AdListenerAdapter() {
+        InterstitialAdManager.instance.playInterstitialAd(requireActivity(), "welfare_surprise_mission_watch_inter", object : AdListenerAdapter() {
 
             override fun onAdClick() {
                 super.onAdClick()

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVMActivity
+import com.jalnetra.app.bean.FeedBackHistoryEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.ui.adapter.FeedBackHistoryAdapter
 import com.jalnetra.app.widget.RefreshRecyclerView
@@ -19,10 +20,10 @@ class FeedBackHistoryActivity :
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.mFeedBackHistory.observe(this) { data: LoadData ->
+        viewModel.mFeedBackHistory.observe(this) { data: LoadData<List<FeedBackHistoryEntity.Item>> ->
             if (data.isSuccess) {
                 // A null or empty page is handled like an empty result, not as a failure.
-                if (((data.data as MutableList<*>?)?.size ?: 0) > 0) {
+                if ((data.data?.size ?: 0) > 0) {
                     binding.ryFeedbackHistory.stateView.showMain()
                     binding.ryFeedbackHistory.setBackgroundColor(
                         ContextCompat.getColor(
@@ -33,9 +34,9 @@ class FeedBackHistoryActivity :
                     // Page 1 replaces the list, so a refresh or retry never stacks onto stale
                     // items. Later pages are appended.
                     if (data.isFirstPage) {
-                        mAdapter.setList(data.data as MutableList<*>?)
+                        mAdapter.setList(data.data)
                     } else {
-                        mAdapter.addData(data.data as MutableList<*>)
+                        mAdapter.addData(data.data!!)
                     }
                     // setFinish keeps load-more available. setFinishNoMore stops further onLoad
                     // calls.

@@ -81,7 +81,7 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                     )
                     try {
                         val accessTokenResult =
-                            RetrofitClient.getService().createAccessToken(params)
+                            RetrofitClient.service.createAccessToken(params)
                         // The token is stored only when the code is 0 and data is present.
                         // Otherwise the previous token stays and the request below still runs.
                         if (accessTokenResult.code == 0) {
@@ -107,9 +107,9 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                 // return@withContext leaves only this block. A network or decode exception becomes
                 // an error ResponseResult, so emitter is always set and nothing is thrown to
                 // viewModelScope.
-                val emitter: ResponseResult = withContext(Dispatchers.IO) {
+                val emitter: ResponseResult<FeedBackHistoryEntity> = withContext(Dispatchers.IO) {
                     try {
-                        RetrofitClient.getService().getFeedbackList(hashMap)
+                        RetrofitClient.service.getFeedbackList(hashMap)
                     } catch (e: Exception) {
                         return@withContext ApiException.build(e).toResponse()
                     }.run {
@@ -152,12 +152,7 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                         emitter.result as FeedBackHistoryEntity
                     // Page 1 replaces the shown list. Later pages are appended.
                     val refresh: Boolean = pageNo == 1
-                    var hasLoadMore: Boolean = false
-                    if (accountEntity.paging.total != 0) {
-                        if (accountEntity.paging.total % 20 != 0) {
-                            hasLoadMore = true
-                        }
-                    }
+                    val hasLoadMore: Boolean = pageNo * 20 < accountEntity.paging.total
 
                     mFeedBackHistory.postValue(
                         LoadData(
@@ -168,8 +163,7 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                         )
                     )
                 } else {
-                    // A failure on any page is posted as a refresh with success false.
-                    mFeedBackHistory.postValue(LoadData(true, false))
+                    mFeedBackHistory.postValue(LoadData(pageNo == 1, false))
                 }
             }
         }
@@ -204,7 +198,7 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                     )
                     try {
                         val accessTokenResult =
-                            RetrofitClient.getService().createAccessToken(params)
+                            RetrofitClient.service.createAccessToken(params)
                         if (accessTokenResult.code == 0) {
                             accessTokenResult.data?.let {
                                 val decrypt: String = AesUtils.decrypt(it)
@@ -221,9 +215,9 @@ class FeedBackVM(application: Application) : BaseVM(application) {
 
                 }
 
-                val emitter: ResponseResult = withContext(Dispatchers.IO) {
+                val emitter: ResponseResult<List<QAEntity>> = withContext(Dispatchers.IO) {
                     try {
-                        RetrofitClient.getService().getQaList()
+                        RetrofitClient.service.getQaList()
                     } catch (e: Exception) {
                         return@withContext ApiException.build(e).toResponse()
                     }.run {
@@ -309,7 +303,7 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                     )
                     try {
                         val accessTokenResult =
-                            RetrofitClient.getService().createAccessToken(params)
+                            RetrofitClient.service.createAccessToken(params)
                         if (accessTokenResult.code == 0) {
                             accessTokenResult.data?.let {
                                 val decrypt: String = AesUtils.decrypt(it)
@@ -326,9 +320,9 @@ class FeedBackVM(application: Application) : BaseVM(application) {
 
                 }
 
-                val emitter: ResponseResult = withContext(Dispatchers.IO) {
+                val emitter: ResponseResult<StartSettingEntity> = withContext(Dispatchers.IO) {
                     try {
-                        RetrofitClient.getService()
+                        RetrofitClient.service
                             .submitFeedback(content,  email ,photo)
                     } catch (e: Exception) {
                         return@withContext ApiException.build(e).toResponse()
@@ -364,7 +358,7 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                 }
                 // Success depends only on code 0. msg is forwarded as-is, or as the localized text
                 // for 4001 and 4003.
-                isFeedback.postValue(LoadData(false, emitter.code == 0 ,false,msg = emitter.msg))
+                isFeedback.postValue(LoadData(false, emitter.code == 0 ,false,errorMsg = emitter.msg))
             }
         }
     }

@@ -28,7 +28,7 @@ class QAActivity : BaseVMActivity<ActivityQaBinding, FeedBackVM>() {
 
     override fun createObserve() {
         super.createObserve()
-        viewModel.mQaEntity.observe(this) { data: LoadData ->
+        viewModel.mQaEntity.observe(this) { data: LoadData<List<QAEntity>> ->
             if (data.isSuccess) {
                 binding.ryQa.stateView.showMain()
                 // The tab styles are set before the tabs are built because the loop below reads
@@ -46,8 +46,8 @@ class QAActivity : BaseVMActivity<ActivityQaBinding, FeedBackVM>() {
                 for (i in 0 until list.size) {
                     val entity = list[i]
                     val view: View = LayoutInflater.from(flowTab.context).inflate(R.layout.item_flow, null)
-                    val layout = view.findViewById<LinearLayout>(R.id.ll_flow_bg)
-                    val nameView = view.findViewById<TextView>(R.id.tv_flow_name)
+                    val layout = view.findViewById<LinearLayout>(R.id.ll_flow_bg)!!
+                    val nameView = view.findViewById<TextView>(R.id.tv_flow_name)!!
                     nameView.setTextColor(
                         ContextCompat.getColor(
                             flowTab.context,
@@ -60,9 +60,9 @@ class QAActivity : BaseVMActivity<ActivityQaBinding, FeedBackVM>() {
                         // Mark the clicked tab as the only selected one
                         for (index in 0 until flowTab.childCount) {
                             val child = flowTab.getChildAt(index)
-                            child.findViewById<LinearLayout>(R.id.ll_flow_bg)
+                            child.findViewById<LinearLayout>(R.id.ll_flow_bg)!!
                                 .setBackgroundResource(flowTab.unSelectBgRes)
-                            child.findViewById<TextView>(R.id.tv_flow_name)
+                            child.findViewById<TextView>(R.id.tv_flow_name)!!
                                 .setTextColor(ContextCompat.getColor(flowTab.context, flowTab.unSelectTextRes))
                         }
                         nameView.setTextColor(ContextCompat.getColor(flowTab.context, flowTab.selectTextRes))

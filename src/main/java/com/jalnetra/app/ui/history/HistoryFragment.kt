@@ -35,7 +35,7 @@ class HistoryFragment : BaseVMFragment<FragmentHistoryBinding, HistoryVM>() {
             stateView.setStateViewClick(object : StateViewClick {
                 override fun retryClick() {
                     // Show loading again so the error view does not stay up while the reload runs.
-                    binding.historyRv.stateView.showLoading()
+                    this@HistoryFragment.binding.historyRv.stateView.showLoading()
                     viewModel.loadData()
                 }
 

@@ -5,6 +5,7 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.jalnetra.app.R
+import com.jalnetra.app.bean.SignEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.UiUtils
@@ -13,8 +14,8 @@ import com.jalnetra.app.util.UiUtils
  * Exceptions from the call, or from decrypting and parsing, are turned into a response by
  * ApiException, so callers always receive a ResponseResult.
  */
-suspend fun HomeVM.fetchSignInfo(): ResponseResult {
-    var result: ResponseResult
+suspend fun HomeVM.fetchSignInfo(): ResponseResult<SignEntity> {
+    var result: ResponseResult<SignEntity>
     try {
         result = RetrofitClient.service.getSignInfo()
 

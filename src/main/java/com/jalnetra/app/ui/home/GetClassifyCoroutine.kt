@@ -68,10 +68,10 @@ suspend fun HomeVM.getClassifyCoroutine() {
     }
 
     val it = withContext(Dispatchers.IO) {
-        getClassifyApiCall()
+        requestClassify()
     }
     if (it.code == 0 && it.result != null) {
-        mClassifyList.postValue(LoadData(false, true, result = it.result))
+        mClassifyList.postValue(LoadData(false, true, data = it.result))
     } else {
         mClassifyList.postValue(LoadData(false, false))
     }

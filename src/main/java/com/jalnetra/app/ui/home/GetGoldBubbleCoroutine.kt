@@ -74,7 +74,7 @@ suspend fun HomeVM.getGoldBubbleCoroutine() {
         getGoldBubbleApiCall()
     }
     if (it.code == 0 && it.result != null) {
-        mBubbleEntity.postValue(LoadData(false, true, result = it.result))
+        mBubbleEntity.postValue(LoadData(false, true, data = it.result))
     } else {
         mBubbleEntity.postValue(LoadData(false, false))
     }
@@ -84,8 +84,8 @@ suspend fun HomeVM.getGoldBubbleCoroutine() {
  * Never throws: network, decrypt and parse failures all return a ResponseResult built by
  * ApiException.
  */
-suspend fun HomeVM.getGoldBubbleApiCall(): ResponseResult {
-    var t: ResponseResult = try {
+suspend fun HomeVM.getGoldBubbleApiCall(): ResponseResult<BubbleEntity> {
+    var t: ResponseResult<BubbleEntity> = try {
         RetrofitClient.service.getGoldBubble()
     } catch (e: Exception) {
         "失败--->：" + e.localizedMessage

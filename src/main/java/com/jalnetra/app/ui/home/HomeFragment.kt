@@ -185,6 +185,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
                 viewModel.getGoldBubble()
 
                 val dialog = RewardDialog.newInstance(
+                    null,
                     it.data?.title,
                     it.data?.gold_coin_num,
                     it.data?.diamonds_num,
@@ -205,7 +206,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
                                 return
                             }
                             showLoading()
-                            viewModel.saveReward("10", doubleId, null, type ?: "")
+                            viewModel.saveReward("10", doubleId, "", type ?: "")
                         }
                     }
                 })
@@ -252,7 +253,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
 
                         MMKVUtil.encode("is_close_guide_tips", false)
                         MMKVUtil.encode("is_close_single_guide_tips", false)
-                    } else if (!MMKVUtil.decodeBoolean("is_close_single_guide_tips", false)) {
+                    } else if (!MMKVUtil.decodeBoolean("is_close_guide_tips", false)) {
                         mGuideRouteType = it.data?.permanent?.route_type ?: 0
                         content = it.data?.permanent?.content
                         action = it.data?.permanent?.action
@@ -467,7 +468,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
                 showLoading()
                 // The reward result arrives through mRewardState, which hides this loading
                 // indicator.
-                viewModel.saveReward("1", bubbleList.value, null, null, null, null, bubbleList.bubble_id)
+                viewModel.saveReward("1", bubbleList.value, bubbleId = bubbleList.bubble_id)
                 AnalyticsUtils.homeAwardBubble()
             }
 

@@ -14,6 +14,7 @@ import com.jalnetra.app.ui.adapter.HomeMoreAdapter
 import com.jalnetra.app.ui.dialog.DeleteTipDialog
 import com.jalnetra.app.util.DbUtils
 import com.jalnetra.app.widget.RefreshRecyclerView
+import com.jalnetra.app.widget.ToolbarView
 import com.jalnetra.app.widget.stateview.StateViewClick
 import org.schabi.newpipe.databinding.ActivityHomeMoreBinding
 import org.schabi.newpipe.ui.NavigationHelper
@@ -37,9 +38,9 @@ class HomeMoreActivity : BaseVMActivity<ActivityHomeMoreBinding, HomeVM>() {
                     if (loadData.isFirstPage) {
                         // A first page replaces the list, so a refresh or retry never stacks on
                         // old rows; later pages append.
-                        mAdapter.setList(loadData.data as Collection<BrowserEntity?>)
+                        mAdapter.setList(loadData.data as Collection<BrowserEntity>)
                     } else {
-                        mAdapter.addData(loadData.data as Collection<BrowserEntity?>)
+                        mAdapter.addData(loadData.data as Collection<BrowserEntity>)
                     }
                     // `hasNext` decides whether the list may ask for another page or shows its
                     // no-more footer.
@@ -79,9 +80,9 @@ class HomeMoreActivity : BaseVMActivity<ActivityHomeMoreBinding, HomeVM>() {
         // An unmatched type keeps the toolbar's default title.
         if (type != null) {
             when (type) {
-                HISTORY -> binding.moreToolBar.title = mContext.resources.getString(R.string.op_history)
-                FAVORITES -> binding.moreToolBar.title = mContext.resources.getString(R.string.op_favorites)
-                DOWNLOAD -> binding.moreToolBar.title = mContext.resources.getString(R.string.op_downloads)
+                HISTORY -> binding.moreToolBar.setTitle(mContext.resources.getString(R.string.op_history))
+                FAVORITES -> binding.moreToolBar.setTitle(mContext.resources.getString(R.string.op_favorites))
+                DOWNLOAD -> binding.moreToolBar.setTitle(mContext.resources.getString(R.string.op_downloads))
             }
         }
         // Favorites starts with the edit icon; every other type uses the delete icon.
@@ -103,7 +104,7 @@ class HomeMoreActivity : BaseVMActivity<ActivityHomeMoreBinding, HomeVM>() {
 
     override fun initListen() {
         super.initListen()
-        binding.moreToolBar.setOnClickListener { finish() }
+        binding.moreToolBar.setOnClickListener(ToolbarView.OnClickListener { finish() })
         binding.ryMore.setOnRefreshListener(object : RefreshRecyclerView.OnRefreshListener {
             override fun onRefresh() {
                 viewModel.getBrowserList(mType)

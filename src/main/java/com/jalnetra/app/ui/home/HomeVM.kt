@@ -33,11 +33,11 @@ import kotlinx.coroutines.withContext
 class HomeVM(application: Application) : BaseVM(application) {
     var mDataEmptyEvent = MutableLiveData<DataEmptyEvent>()
     var mClassifyList = MutableLiveData<LoadData<List<ClassifyEntity?>?>>()
-    var mMoreList = MutableLiveData<LoadData<List<BrowserEntity?>?>>()
+    var mMoreList = MutableLiveData<LoadData<List<BrowserEntity>?>>()
     var mSignInfoEntity = MutableLiveData<LoadData<SignEntity?>>()
     var mInviteInfoEntity = MutableLiveData<LoadData<InviteInfoEntity?>>()
     var mNewsConfigEntity = MutableLiveData<LoadData<NewsConfigEntity?>>()
-    var mRankEntity = MutableLiveData<LoadData<List<InviteRankEntity.Item?>>?>()
+    var mRankEntity = MutableLiveData<LoadData<List<InviteRankEntity.Item>?>>()
     var mBubbleEntity = MutableLiveData<LoadData<BubbleEntity?>>()
     var mNewsRecommendList = MutableLiveData<LoadData<List<NewsEntity.Item>?>>()
     var mNewsDetailEntity = MutableLiveData<LoadData<NewsDetailEntity>>()
@@ -49,27 +49,33 @@ class HomeVM(application: Application) : BaseVM(application) {
         mDataEmptyEvent.postValue(dataEmptyEvent)
     }
 
+    // Registered here, not in monitorEvent: BaseVM's init calls that before this field exists.
+    init {
+        LiveEventBus.get("dataEmptyEvent", DataEmptyEvent::class.java)
+            .observeForever(dataEmptyObserver)
+    }
+
     fun getActivityInviteList(type: String, page: Int = 1) {
         // An empty type makes no request and posts nothing.
         if (TextUtils.isEmpty(type)) {
             return
         }
         viewModelScope.launch {
-            loadActivityInviteList(type, page, this@HomeVM)
+            fetchActivityInviteList(type, page)
         }
     }
 
     // 阅读页校验
     fun getNewsDetailConfig(newsId: String) {
         viewModelScope.launch {
-            loadNewsDetailConfig(newsId, this@HomeVM)
+            getNewsDetailConfig(newsId, this@HomeVM)
         }
     }
 
     //获取新闻推荐列表
     fun getNewsDetail(classId: String, page: Int = 1) {
         viewModelScope.launch {
-            loadNewsDetail(classId, page, this@HomeVM)
+            NewsDetailTask(classId, page, this@HomeVM).run()
         }
     }
 
@@ -79,7 +85,7 @@ class HomeVM(application: Application) : BaseVM(application) {
             // viewModelScope cancels this work when the VM is cleared, and withContext moves the
             // task off the main thread.
             withContext(Dispatchers.IO) {
-                saveFcmTokenTask(this@HomeVM, token)
+                checkTokenAndSaveFcmToken(token)
             }
         }
     }
@@ -88,7 +94,7 @@ class HomeVM(application: Application) : BaseVM(application) {
     fun getInviteFriendInfo() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getInviteFriendInfoTask(this@HomeVM)
+                InviteFriendInfoLoader(this@HomeVM).run()
             }
         }
     }
@@ -96,14 +102,14 @@ class HomeVM(application: Application) : BaseVM(application) {
     // 邀请排行榜
     fun getRankList(page: Int = 1) {
         viewModelScope.launch {
-            loadRankList(page, this@HomeVM)
+            rankListLaunch(page, this@HomeVM)
         }
     }
 
     fun reportInvite(body: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                reportInviteTask(this@HomeVM, body)
+                checkTokenAndReportInvite(body)
             }
         }
     }
@@ -112,7 +118,7 @@ class HomeVM(application: Application) : BaseVM(application) {
     fun getSignInfo() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getSignInfoTask(this@HomeVM)
+                signInfoLoad(this@HomeVM)
             }
         }
     }
@@ -120,7 +126,7 @@ class HomeVM(application: Application) : BaseVM(application) {
     fun getGoldBubble() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getGoldBubbleTask(this@HomeVM)
+                getGoldBubbleCoroutine()
             }
         }
     }
@@ -143,24 +149,14 @@ class HomeVM(application: Application) : BaseVM(application) {
         // Collections.reverse works in place on the list returned by queryAll, so the posted list
         // is in the opposite order to the query.
         Collections.reverse(list)
-        // Every call returns the whole stored list for this type. page only decides the first
-        // flag, which is true just for page 1. The third flag is false when the query found
-        // nothing.
-        val loadData = LoadData(
+        // Every call returns the whole stored list for this type, so there is never a next page.
+        val loadData = LoadData<List<BrowserEntity>?>(
             page == 1,
             true,
-            !list.isEmpty(),
+            false,
             list as List<BrowserEntity>?
         )
         mMoreList.postValue(loadData)
-    }
-
-    override fun monitorEvent() {
-        super.monitorEvent()
-        // The observer is a field rather than a lambda made here, so that onCleared can pass the
-        // identical reference to removeObserver.
-        LiveEventBus.get("dataEmptyEvent", DataEmptyEvent::class.java)
-            .observeForever(dataEmptyObserver)
     }
 
     /**
@@ -180,7 +176,7 @@ class HomeVM(application: Application) : BaseVM(application) {
     fun getClassify() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getClassifyTask(this@HomeVM)
+                getClassifyCoroutine()
             }
         }
     }

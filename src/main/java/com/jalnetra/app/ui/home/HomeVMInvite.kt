@@ -101,12 +101,12 @@ suspend fun HomeVM.loadActivityInviteList(type: String, pageNo: Int) {
         }
         inviteData
     }
-    // A non-zero code or a missing result posts LoadData(true, false) to the list.
+    // A non-zero code or a missing result posts a failed LoadData to the list.
     if (inviteList.code == 0 && inviteList.result != null) {
         mInviteEventList.postValue(
             LoadData(
                 pageNo == 1, true,
-                inviteList.result!!.paging.total != 0 && (inviteList.result!!.paging.total % 20 != 0),
+                pageNo * 20 < inviteList.result!!.paging.total,
                 inviteList.result!!.items
             )
         )
@@ -118,6 +118,6 @@ suspend fun HomeVM.loadActivityInviteList(type: String, pageNo: Int) {
         }
 
     } else {
-        mInviteEventList.postValue(LoadData(true, false))
+        mInviteEventList.postValue(LoadData(pageNo == 1, false))
     }
 }

@@ -45,7 +45,6 @@ class InviteEventActivity : BaseVMActivity<ActivityInviteEventBinding, HomeVM>()
         super.initData()
         initBar(binding!!.vTop, false, false)
         binding!!.refreshHeader
-            .mProgress
             .setColorSchemeColors(
                 ContextCompat.getColor(mContext, R.color.color_0077ff),
                 ContextCompat.getColor(mContext, R.color.color_0077ff),
@@ -125,7 +124,7 @@ class InviteEventActivity : BaseVMActivity<ActivityInviteEventBinding, HomeVM>()
                 mPosition = position
                 updateTabView(mPosition)
                 val fragment = getCurrFragment(position)
-                if (fragment != null) setData(fragment.subList)
+                if (fragment != null) setData(fragment.getSubList())
             }
         })
         binding!!.tvInvite.setOnClickListener { finish() }

@@ -14,6 +14,7 @@ import com.jalnetra.app.util.CommonUtils
 import com.jalnetra.app.util.ShareUtils
 import com.jalnetra.app.util.UserUtils
 import com.jalnetra.app.util.fragment.MyFragmentManager
+import com.jalnetra.app.widget.ToolbarView
 import org.schabi.newpipe.databinding.FragmentInviteBinding
 
 /**
@@ -28,7 +29,7 @@ class InviteFragment : BaseVMFragment<FragmentInviteBinding, HomeVM>() {
      */
     var mInviteRule: String? = null
 
-    companion object
+    companion object {}
 
 
     override fun createObserve() {
@@ -105,9 +106,9 @@ class InviteFragment : BaseVMFragment<FragmentInviteBinding, HomeVM>() {
     override fun initListen() {
         super.initListen()
 
-        binding.inviteToolBar.setOnClickListener {
+        binding.inviteToolBar.setOnClickListener(ToolbarView.OnClickListener {
             MyFragmentManager.instance().popFragment()
-        }
+        })
 
         binding.llRank.setOnClickListener {
             mContext.startActivity(Intent(mContext, InviteEventActivity::class.java))

@@ -15,8 +15,8 @@ import com.jalnetra.app.util.UiUtils
  * Never throws: network, decrypt and parse failures all return a ResponseResult built by
  * ApiException.
  */
-suspend fun HomeVM.inviteFriendInfoApiCall(): ResponseResult {
-    var t: ResponseResult = try {
+suspend fun HomeVM.inviteFriendInfoApiCall(): ResponseResult<InviteInfoEntity> {
+    var t: ResponseResult<InviteInfoEntity> = try {
         RetrofitClient.service.getInviteFriendInfo()
     } catch (e: Exception) {
         "失败--->：" + e.localizedMessage

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
+import com.jalnetra.app.bean.InviteInfoEntity
 import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
@@ -84,21 +85,21 @@ internal class InviteFriendInfoLoader(private val vm: HomeVM) {
             vm.mInviteInfoEntity.postValue(
 
                 LoadData(
-                    success = true,
-                    data = responseResult.result as InviteFriendInfo?
+                    isSuccess = true,
+                    data = responseResult.result as InviteInfoEntity?
                 )
             )
         } else {
             vm.mInviteInfoEntity.postValue(
 
                 LoadData(
-                    success = false
+                    isSuccess = false
                 )
                 )
         }
     }
 
-    private suspend fun inviteFriendApiCall(): ResponseResult {
+    private suspend fun inviteFriendApiCall(): ResponseResult<InviteInfoEntity> {
         val responseResult = try {
             RetrofitClient.service.getInviteFriendInfo()
         }catch (e: Exception) {
@@ -111,7 +112,7 @@ internal class InviteFriendInfoLoader(private val vm: HomeVM) {
             val plainText = AesUtils.decrypt(responseResult.data)
             "成功--->：${plainText}"
             responseResult.result =
-                Gson().fromJson(plainText, object : TypeToken<InviteFriendInfo>() {}.type)
+                Gson().fromJson(plainText, object : TypeToken<InviteInfoEntity>() {}.type)
         } catch (e: Exception) {
             "失败--->：${e.localizedMessage}"
             return ApiException.build(e).toResponse()

@@ -7,6 +7,7 @@ import com.jalnetra.app.base.BaseVMFragment
 import com.jalnetra.app.ui.adapter.InviteRankAdapter
 import com.jalnetra.app.util.fragment.MyFragmentManager
 import com.jalnetra.app.widget.RefreshRecyclerView
+import com.jalnetra.app.widget.ToolbarView
 import com.jalnetra.app.widget.stateview.StateViewClick
 import org.schabi.newpipe.databinding.AdapterInviteRankFooterBinding
 import org.schabi.newpipe.databinding.AdapterInviteRankHeaderBinding
@@ -83,9 +84,9 @@ class InviteRankFragment : BaseVMFragment<FragmentInviteRankBinding, HomeVM>() {
 
     override fun initListen() {
         super.initListen()
-        binding.rankToolBar.setOnClickListener {
+        binding.rankToolBar.setOnClickListener(ToolbarView.OnClickListener {
             MyFragmentManager.instance().popFragment()
-        }
+        })
 
         binding.ryRank.setOnRefreshListener(object : RefreshRecyclerView.OnRefreshListener {
             override fun onRefresh() {

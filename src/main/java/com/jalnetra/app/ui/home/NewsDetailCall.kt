@@ -5,6 +5,7 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.jalnetra.app.R
+import com.jalnetra.app.bean.NewsDetailEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.UiUtils
@@ -14,7 +15,7 @@ import com.jalnetra.app.util.UiUtils
  * errors never escape; they come back as ApiException.build(e).toResponse().
  */
 class NewsDetailCall(private val map: Map<String, String>) {
-    suspend fun call(): ResponseResult {
+    suspend fun call(): ResponseResult<NewsDetailEntity> {
         val responseResult = try {
             RetrofitClient.service.getNewsDetail(map)
         }catch (e: Exception) {

@@ -8,6 +8,7 @@ import com.torlanex.mylib.utils.MMKVUtil
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.bean.LoadData
+import com.jalnetra.app.bean.NewsConfigEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.DeviceIdUtil
@@ -57,7 +58,7 @@ private suspend fun loadNewsDetailConfig(
         // A failed refresh is swallowed, and the detail request below still goes out with whatever
         // token is already stored.
         try {
-            val body1 = RetrofitClient.getService().createAccessToken(map2)
+            val body1 = RetrofitClient.service.createAccessToken(map2)
             // Stored values change only when code is 0 and data is non-null. Otherwise the
             // previous token and times stay.
             if (body1.code == 0){
@@ -74,7 +75,7 @@ private suspend fun loadNewsDetailConfig(
             "校验时效失败--->：${e.localizedMessage}"
         }
     }
-    val body: ResponseResult =
+    val body: ResponseResult<NewsConfigEntity> =
             withContext(Dispatchers.IO){
                 fetchNewsDetailConfig(map)
             }
@@ -82,7 +83,7 @@ private suspend fun loadNewsDetailConfig(
     // fetchNewsDetailConfig post isSuccess = false.
     if (body.code == 0) {
         body.result?.let {
-            vm.mNewsConfigEntity.postValue(LoadData(isSuccess = true, resultData = it))
+            vm.mNewsConfigEntity.postValue(LoadData(isSuccess = true, data = it))
             return
         }
     }
@@ -93,9 +94,9 @@ private suspend fun loadNewsDetailConfig(
  * Network, decrypt and parse failures never throw from here. They come back as an
  * ApiException-built ResponseResult.
  */
-suspend fun fetchNewsDetailConfig(map: Map<String, String>): ResponseResult {
+suspend fun fetchNewsDetailConfig(map: Map<String, String>): ResponseResult<NewsConfigEntity> {
     val body = try {
-        RetrofitClient.getService().getNewsDetailConfig(map)
+        RetrofitClient.service.getNewsDetailConfig(map)
     } catch (e: Exception) {
         "失败--->：${e.localizedMessage}"
         return ApiException.build(e).toResponse()
@@ -103,7 +104,7 @@ suspend fun fetchNewsDetailConfig(map: Map<String, String>): ResponseResult {
     try {
         val withToken = AesUtils.decrypt(body.data)
         "成功--->：$withToken"
-        body.result = Gson().fromJson(withToken, NewsDetailConfigTypeToken().type)
+        body.result = Gson().fromJson(withToken, NewsConfigTypeToken().type)
     } catch (e: Exception) {
         "失败--->：${e.localizedMessage}"
         return ApiException.build(e).toResponse()

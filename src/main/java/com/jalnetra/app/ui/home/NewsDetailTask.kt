@@ -104,31 +104,28 @@ internal class NewsDetailTask(private val classId: String, private val pageNo: I
 
                 }
             }
-            // hasMore is true only when total is non-zero and not a multiple of 20. For example,
-            // 45 gives true and 40 gives false.
             val hasMoreTotalCount = oldList?.paging?.total ?: 0
             vm.mNewsRecommendList.postValue(
                 LoadData(
-                    finish = pageNo == 1,
-                    success = true,
-                    hasMore = hasMoreTotalCount != 0 && hasMoreTotalCount % 20 != 0,
+                    isFirstPage = pageNo == 1,
+                    isSuccess = true,
+                    hasNext = pageNo * 5 < hasMoreTotalCount,
                     data = sourceList
                 )
             )
             if (pageNo == 1) {
                 vm.mNewsDetailEntity.postValue(
                     LoadData(
-                        success = true,
+                        isSuccess = true,
                         data = responseResult.result as NewsDetailEntity?
                     )
                 )
             }
         } else {
-            // Failure always sets finish, whatever the page number.
             vm.mNewsRecommendList.postValue(
                 LoadData(
-                    finish = true,
-                    success = false
+                    isFirstPage = pageNo == 1,
+                    isSuccess = false
                 )
             )
         }

@@ -5,6 +5,7 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.jalnetra.app.R
+import com.jalnetra.app.bean.InviteRankEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.UiUtils
@@ -13,9 +14,9 @@ import com.jalnetra.app.util.UiUtils
  * Network, decrypt and parse failures never throw. They come back as an ApiException-built
  * ResponseResult.
  */
-suspend fun fetchRankList(map: Map<String, String>): ResponseResult {
+suspend fun fetchRankList(map: Map<String, String>): ResponseResult<InviteRankEntity> {
     val body = try {
-        RetrofitClient.getService().getRankList(map)
+        RetrofitClient.service.getRankList(map)
     } catch (e: Exception) {
         "失败--->：${e.localizedMessage}"
         return ApiException.build(e).toResponse()

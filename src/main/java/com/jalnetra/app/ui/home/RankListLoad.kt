@@ -28,16 +28,16 @@ suspend fun HomeVM.rankListLoad(pageNo: Int, vm: HomeVM) {
     }
 
 
-    val rankResult: ResponseResult = withContext(Dispatchers.IO) {
+    val rankResult: ResponseResult<InviteRankEntity> = withContext(Dispatchers.IO) {
         fetchRankList(map)
     }
     if (rankResult.code == 0 && rankResult.result != null) {
         val entity = rankResult.result as InviteRankEntity
         //是否有下一页
-        val hasNextPage: Boolean = if (entity.paging.total != 0) entity.paging.total % 20 != 0 else false
+        val hasNextPage: Boolean = pageNo * 20 < entity.paging.total
         mRankEntity.postValue(LoadData(pageNo == 1, true, hasNextPage, entity.items))
 
     } else {
-        mRankEntity.postValue(LoadData(true, false, false))
+        mRankEntity.postValue(LoadData(pageNo == 1, false, false))
     }
 }

@@ -1,7 +1,6 @@
 package com.jalnetra.app.ui.home
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
@@ -11,10 +10,10 @@ import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.UiUtils
 
-suspend fun reportInviteApiCall(body: String): ResponseResult {
-    val result: ResponseResult
+suspend fun reportInviteApiCall(body: String): ResponseResult<EmptyEntity> {
+    val result: ResponseResult<EmptyEntity>
     try {
-        result = RetrofitClient.getService()
+        result = RetrofitClient.service
             .reportInvite(body)
     } catch (e: Exception) {
         "失败--->：${e.localizedMessage}"
@@ -24,7 +23,7 @@ suspend fun reportInviteApiCall(body: String): ResponseResult {
     try {
         val json: String = AesUtils.decrypt(result.data)
         "成功--->：$json"
-        result.result = Gson().fromJson(json, object : TypeToken<EmptyEntity>() {}.type)
+        result.result = Gson().fromJson(json, ReportInviteTypeToken().type)
     } catch (e: Exception) {
         "失败--->：${e.localizedMessage}"
         // Undecryptable or unparsable data also yields an error response, skipping the code checks

@@ -33,7 +33,7 @@ suspend fun checkTokenAndReportInvite(body: String) {
         // Failures are swallowed; the request below is still sent.
         try {
             //获取token
-            val tokenResp = RetrofitClient.getService().createAccessToken(checkParams)
+            val tokenResp = RetrofitClient.service.createAccessToken(checkParams)
             // Stored values change only on code 0 with non-null data.
             if (tokenResp.code == 0) {
                 tokenResp.data?.let {

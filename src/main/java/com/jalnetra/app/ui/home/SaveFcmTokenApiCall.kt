@@ -11,10 +11,10 @@ import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.UiUtils
 
-suspend fun saveFcmTokenApiCall(fcmToken: String): ResponseResult {
-    val result: ResponseResult
+suspend fun saveFcmTokenApiCall(fcmToken: String): ResponseResult<EmptyEntity> {
+    val result: ResponseResult<EmptyEntity>
     try {
-        result = RetrofitClient.getService()
+        result = RetrofitClient.service
             .saveFcmToken(fcmToken)
     } catch (e: Exception) {
         "失败--->：${e.localizedMessage}"

@@ -12,6 +12,7 @@ import com.jalnetra.app.ui.adapter.SignAdapter
 import com.jalnetra.app.ui.dialog.RewardDialog
 import com.jalnetra.app.util.AnalyticsUtils
 import com.jalnetra.app.util.fragment.MyFragmentManager
+import com.jalnetra.app.widget.ToolbarView
 import java.util.ArrayList
 import org.schabi.newpipe.databinding.FragmentSignBinding
 
@@ -75,7 +76,7 @@ class SignFragment : BaseVMFragment<FragmentSignBinding, HomeVM>() {
                             viewModel.saveReward(
                                 "10",
                                 unLockAdsCode,
-                                null,
+                                "",
                                 type
                             )
                         }
@@ -106,14 +107,14 @@ class SignFragment : BaseVMFragment<FragmentSignBinding, HomeVM>() {
 
     override fun initListen() {
         super.initListen()
-        binding.signToolBar.setOnClickListener { MyFragmentManager.instance().popFragment() }
+        binding.signToolBar.setOnClickListener(ToolbarView.OnClickListener { MyFragmentManager.instance().popFragment() })
         // Stays disabled until sign info arrives, so a claim can't be sent before today's status
         // is known; the observer re-enables it only while today is unclaimed.
         binding.llSign.isEnabled = false
         binding.llSign.setOnClickListener {
             showLoading()
             viewModel.saveReward("5")
-            AnalyticsUtils.signClickQuantity(mSignAdapter.day)
+            AnalyticsUtils.signClickQuantity(mSignAdapter.getDay())
         }
     }
 

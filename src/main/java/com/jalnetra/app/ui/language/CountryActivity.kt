@@ -10,6 +10,7 @@ import com.jalnetra.app.base.BaseVMActivity
 import com.jalnetra.app.base.BaseViewModel
 import com.jalnetra.app.bean.CountryBean
 import com.jalnetra.app.ui.adapter.CountryAdapter
+import com.jalnetra.app.widget.ToolbarView
 import java.util.Timer
 import java.util.TimerTask
 import org.schabi.newpipe.databinding.ActivityLanguageBinding
@@ -50,7 +51,7 @@ class CountryActivity : BaseVMActivity<ActivityLanguageBinding,BaseViewModel>(){
         while (iterator.hasNext()) {
             val bean = iterator.next()
             if (bean.country == language) {
-                bean.choose = true
+                bean.isChoose = true
                 iterator.remove()
                 chooseBean = bean
             }
@@ -76,9 +77,9 @@ class CountryActivity : BaseVMActivity<ActivityLanguageBinding,BaseViewModel>(){
 
     override fun initListen() {
         //返回键
-        binding.languageToolBar.setOnClickListener {
+        binding.languageToolBar.setOnClickListener(ToolbarView.OnClickListener {
             finish()
-        }
+        })
 
         // 国家切换
         mAdapter.setOnItemClickListener { _, view, position ->
@@ -99,7 +100,7 @@ class CountryActivity : BaseVMActivity<ActivityLanguageBinding,BaseViewModel>(){
             // Flags are updated in place before the redraw, so only the tapped country shows as
             // chosen while loading is visible.
             mAdapter.data.forEach {
-                it.choose = it.country == mAdapter.getItem(position).country
+                it.isChoose = it.country == mAdapter.getItem(position).country
             }
             mAdapter.notifyDataSetChanged()
             val time = Timer()

@@ -10,6 +10,7 @@ import com.jalnetra.app.base.BaseVMActivity
 import com.jalnetra.app.base.BaseViewModel
 import com.jalnetra.app.bean.LanguageBean
 import com.jalnetra.app.ui.adapter.LanguageAdapter
+import com.jalnetra.app.widget.ToolbarView
 import java.util.Timer
 import java.util.TimerTask
 import org.schabi.newpipe.databinding.ActivityLanguageBinding
@@ -54,7 +55,7 @@ class LanguageActivity : BaseVMActivity<ActivityLanguageBinding,BaseViewModel>()
         while (iterator.hasNext()) {
             val bean = iterator.next()
             if (bean.language == language) {
-                bean.choose = true
+                bean.isChoose = true
                 iterator.remove()
                 chooseBean = bean
             }
@@ -82,9 +83,9 @@ class LanguageActivity : BaseVMActivity<ActivityLanguageBinding,BaseViewModel>()
 
     override fun initListen() {
         //返回键
-        binding.languageToolBar.setOnClickListener {
+        binding.languageToolBar.setOnClickListener(ToolbarView.OnClickListener {
             finish()
-        }
+        })
 
         // 语言切换
         mAdapter.setOnItemClickListener { _, view, position ->

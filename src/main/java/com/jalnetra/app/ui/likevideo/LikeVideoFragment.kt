@@ -95,7 +95,7 @@ class LikeVideoFragment : BaseVMFragment<FragmentLikevideoBinding, LikeVideoVM>(
                 return@setOnClickListener
             }
             activity as AppCompatActivity?
-            NavigationHelper.playOnMainPlayer(getPlayQueue())
+            NavigationHelper.playOnMainPlayer(getPlayQueue(shuffle = true))
         }
         binding.likeVideoRv.stateView.setStateViewClick(object : StateViewClick {
             override fun emptyClick() {
@@ -146,7 +146,7 @@ class LikeVideoFragment : BaseVMFragment<FragmentLikevideoBinding, LikeVideoVM>(
     /**
      * index is the queue position that plays first; the default of 0 starts at the top row.
      */
-    private fun getPlayQueue(index: Int = 0): PlayQueue {
+    private fun getPlayQueue(index: Int = 0, shuffle: Boolean = false): PlayQueue {
         val infoItems = mutableListOf<StreamInfoItem>()
         // Only StreamInfoItem rows go into the queue; other row types are skipped.
         for (item in likeVideoAdapter.data) {
@@ -154,6 +154,7 @@ class LikeVideoFragment : BaseVMFragment<FragmentLikevideoBinding, LikeVideoVM>(
                 infoItems.add(item)
             }
         }
+        if (shuffle) infoItems.shuffle()
         // getPlayQueue needs kioskInfo to be set, so every caller returns early while it is still
         // null. The queue holds only the rows loaded so far and passes nextPage on, so playback
         // can go past them.

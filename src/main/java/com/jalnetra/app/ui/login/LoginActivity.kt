@@ -14,6 +14,7 @@ import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVMActivity
 import com.jalnetra.app.bean.AuthorizedEntity
 import com.jalnetra.app.bean.LoadData
+import com.jalnetra.app.bean.UserInfoEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.event.LoginEvent
 import com.jalnetra.app.event.NewcomerRewardEvent
@@ -21,6 +22,7 @@ import com.jalnetra.app.ui.login.model.LoginFacebookModel
 import com.jalnetra.app.ui.login.model.LoginGoogleModel
 import com.jalnetra.app.util.CommonUtils
 import com.jalnetra.app.util.UserUtils
+import com.jalnetra.app.widget.ToolbarView
 import java.util.Objects
 import org.schabi.newpipe.databinding.ActivityLoginBinding
 
@@ -59,7 +61,11 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginVM>(), LoginGoog
 
     override fun initListen() {
         super.initListen()
-        binding.loginToolBar.setOnClickListener { onBackPressed() }
+        binding.loginToolBar.setOnClickListener(object : ToolbarView.OnClickListener {
+            override fun itemBackClick() {
+                onBackPressed()
+            }
+        })
 
         binding.clFb.setOnClickListener { loginByFaceBook() }
 
@@ -84,7 +90,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginVM>(), LoginGoog
         super.createObserve()
 
         //第三方登录回调
-        viewModel.mRegister.observe(this) { data: LoadData ->
+        viewModel.mRegister.observe(this) { data: LoadData<AuthorizedEntity> ->
             hideLoading()
             if (data.isSuccess) {
                 val entity: AuthorizedEntity? = data.data as AuthorizedEntity?
@@ -106,7 +112,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, LoginVM>(), LoginGoog
         }
 
         //获取个人信息回调
-        viewModel.mUserInfoLiveData.observe(this) { data: LoadData ->
+        viewModel.mUserInfoLiveData.observe(this) { data: LoadData<UserInfoEntity> ->
             if (data.isSuccess) {
                 EventUtil().sendLoginEvent(LoginEvent(true))
                 finish()

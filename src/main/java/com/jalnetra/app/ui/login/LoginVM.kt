@@ -35,7 +35,7 @@ class LoginVM(application: Application) : BaseVM(application) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
 
-                val params: MutableMap<String, Any?> = HashMap()
+                val params: MutableMap<String, String> = HashMap()
                 params["authorizer"] = loginType
                 params["id_token"] = token
 
@@ -62,7 +62,7 @@ class LoginVM(application: Application) : BaseVM(application) {
                     // Any failure while refreshing is caught, and the authorization request below
                     // still runs with whatever token is stored.
                     try {
-                        val responseAccessToken = RetrofitClient.getService().createAccessToken(encryptParams)
+                        val responseAccessToken = RetrofitClient.service.createAccessToken(encryptParams)
                         // The token, expiry and request time are stored only for code 0 with
                         // non-null data.
                         if (responseAccessToken.code == 0) {
@@ -85,7 +85,7 @@ class LoginVM(application: Application) : BaseVM(application) {
 
                 val result = withContext(Dispatchers.IO) {
                     val responseAuthorized = try {
-                        RetrofitClient.getService().authorizedRegister(params)
+                        RetrofitClient.service.authorizedRegister(params)
                     } catch (e: Exception) {
                         "失败--->：${e.localizedMessage}"
                         return@withContext ApiException.build(e).toResponse()
@@ -107,7 +107,7 @@ class LoginVM(application: Application) : BaseVM(application) {
                         else -> {
                             // The limited-account check comes before the login check.
                             if (ApiException.isLimitUserAccount(responseAuthorized.code)) {
-                                postLimitUserEvent(true, EventUtil())
+                                EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(responseAuthorized.code)) {
                                 EventUtil().postNeedLogin(true)
                             }
@@ -119,9 +119,9 @@ class LoginVM(application: Application) : BaseVM(application) {
                 // Success needs both code 0 and a parsed result.
                 if ((result.code == 0) && (result.result != null)) {
                     // postValue is used because this runs on the IO dispatcher.
-                    mRegister.postValue(LoadData(isLoading = false, isSuccess = true, result = result.result))
+                    mRegister.postValue(LoadData(isSuccess = true, data = result.result))
                 } else {
-                    mRegister.postValue(LoadData(isLoading = false, isSuccess = false, msg = result.msg))
+                    mRegister.postValue(LoadData(isSuccess = false, errorMsg = result.msg))
                 }
             }
         }

@@ -78,7 +78,7 @@ class MainActivity : BaseVMActivity<ActivityMain2Binding, MainVM>() {
             // A null config (e.g. from an empty stored string) or an empty opening_adv id skips
             // the ad.
             if (!adIds?.opening_adv.isNullOrEmpty()) {
-                InterstitialAdManager.getInstance()
+                InterstitialAdManager.instance
                     .playInterstitialAd(this, "opening_adv", object : AdListenerAdapter() {
                         override fun onInterstitialEarnedReward() {
                             super.onInterstitialEarnedReward()
@@ -127,7 +127,7 @@ class MainActivity : BaseVMActivity<ActivityMain2Binding, MainVM>() {
 
                     StreamingService.LinkType.CHANNEL -> {
                         MyFragmentManager.instance()
-                            .openChannelFragment(serviceId, url, title)
+                            .openChannelFragment(serviceId, url!!, title)
                     }
 
                     StreamingService.LinkType.PLAYLIST -> {
@@ -159,6 +159,7 @@ class MainActivity : BaseVMActivity<ActivityMain2Binding, MainVM>() {
         if (intent != null && intent.hasExtra("key_link_type")) {
             // For a link launch, home is selected only when nothing is on the back stack yet.
             if (supportFragmentManager.backStackEntryCount == 0) selectTab(0)
+            handleIntent(intent)
         } else {
             selectTab(0)
         }
@@ -196,8 +197,9 @@ class MainActivity : BaseVMActivity<ActivityMain2Binding, MainVM>() {
                     }
                 }
             }
-            registerReceiver(
-                broadcastReceiver, IntentFilter("com.jalnetra.app.VideoDetailFragment.ACTION_PLAYER_STARTED")
+            ContextCompat.registerReceiver(
+                this, broadcastReceiver, IntentFilter("com.jalnetra.app.VideoDetailFragment.ACTION_PLAYER_STARTED"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
     }
@@ -307,9 +309,9 @@ class MainActivity : BaseVMActivity<ActivityMain2Binding, MainVM>() {
             }
         }
 
-        viewModel.mPreConfig.observe(this) {
+        viewModel.getMPreConfig().observe(this) {
             if (it.isSuccess) {
-                val fragment = MyFragmentManager.instance().currentFragment
+                val fragment = MyFragmentManager.instance().getCurrentFragment()
                 // The invite number is pushed only when home is the fragment currently shown.
                 if (fragment != null && fragment is HomeFragment) {
                     fragment.setInviteNum(it.data?.invite_friend?.highest_gold_coin_num)
@@ -329,16 +331,16 @@ class MainActivity : BaseVMActivity<ActivityMain2Binding, MainVM>() {
             }
         }
 
-        // observeForever is not bound to this activity's lifecycle; every startup event reports
-        // "1" and may show the opening ad.
+        // Bound to this activity, so a recreated activity does not leave the old observer behind;
+        // every startup event reports "1" and may show the opening ad.
         LiveEventBus.get("startUpEvent", StartUpEvent::class.java)
-            .observeForever {
+            .observe(this) {
                 viewModel.reportAppStart("1")
                 checkReOpenAd()
             }
 
         LiveEventBus.get("limitAppEvent", LimitAppEvent::class.java)
-            .observeForever {
+            .observe(this) {
                 // isLimitApp is never reset here, so LimitAppActivity is started at most once per
                 // activity instance.
                 if (!isLimitApp) {

@@ -243,7 +243,7 @@ class MainVM(application: Application) : BaseVM(application) {
                 }
                 // The response is discarded, so this call's only effects are the token refresh and
                 // the account events.
-                withContext(Dispatchers.IO){
+                val result = withContext(Dispatchers.IO){
                     val response = try {
                         RetrofitClient.service.updateInviteCode()
                     } catch (e: Exception) {
@@ -309,7 +309,7 @@ class MainVM(application: Application) : BaseVM(application) {
                 }
                 // The response is discarded. A failed report is not retried here and is not
                 // surfaced to callers.
-                withContext(Dispatchers.IO){
+                val result = withContext(Dispatchers.IO){
                     val response = try {
                         RetrofitClient.service.reportAppStart(startType)
                     } catch (e: Exception) {

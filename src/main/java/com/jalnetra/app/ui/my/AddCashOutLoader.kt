@@ -67,9 +67,9 @@ suspend fun MyVM.loadAddCashOut(hashMap: HashMap<String, String>) {
     // Success needs both code 0 and a non-null result. Otherwise the server message is passed on.
     if (result.code == 0 && result.result != null) {
         // 成功，回传提示信息
-        mAddCashOutEntity.postValue(LoadData(success = true, data = result.result))
+        mAddCashOutEntity.postValue(LoadData(isSuccess = true, data = result.result))
     } else {
         // 失败，回传错误信息
-        mAddCashOutEntity.postValue(LoadData(success = false, msg = result.msg))
+        mAddCashOutEntity.postValue(LoadData(isSuccess = false, errorMsg = result.msg))
     }
 }

@@ -98,9 +98,9 @@ suspend fun MyVM.loadBanner() {
     // Unlike cash-out, the failure carries no message to the observer.
     if (result.code == 0 && result.result != null) {
         // 成功，回传 Banner 数据
-        mBannerEntity.postValue(LoadData(success = true, data = result.result))
+        mBannerEntity.postValue(LoadData(isSuccess = true, data = result.result))
     } else {
         // 失败，回传失败状态
-        mBannerEntity.postValue(LoadData(success = false))
+        mBannerEntity.postValue(LoadData(isSuccess = false))
     }
 }

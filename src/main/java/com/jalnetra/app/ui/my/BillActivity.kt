@@ -13,6 +13,7 @@ import com.jalnetra.app.util.AdCtrlUtil
 import com.jalnetra.app.util.CommonUtils
 import com.jalnetra.app.util.UserUtils
 import com.jalnetra.app.widget.RefreshRecyclerView
+import com.jalnetra.app.widget.ToolbarView
 import com.jalnetra.app.widget.stateview.StateViewClick
 
 import org.schabi.newpipe.databinding.ActivityBillBinding
@@ -102,9 +103,9 @@ class BillActivity : BaseVMActivity<ActivityBillBinding, MyVM>() {
 
     override fun initListen() {
         super.initListen()
-        binding.billToolBar.setOnClickListener {
+        binding.billToolBar.setOnClickListener(ToolbarView.OnClickListener {
             finish()
-        }
+        })
         binding.ryBill.setOnRefreshListener(object : RefreshRecyclerView.OnRefreshListener{
             override fun onLoad(page: Int) {
                 viewModel.getBillList(page)

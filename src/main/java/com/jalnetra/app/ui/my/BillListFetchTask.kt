@@ -36,14 +36,14 @@ internal class BillListFetchTask(
         }
 
         val result = withContext(Dispatchers.IO) {
-            BillListApiCall(map).invoke()
+            fetchBillList(map)
         }
         if (result.code == 0 && result.result != null) {
             vm.mBillList.postValue(
                 LoadData(
                     pageNo == 1,
                     true,
-                    result.result!!.paging.total != 0 && result.result!!.paging.total % 20 != 0,
+                    pageNo * 20 < result.result!!.paging.total,
                     result.result!!.items
                 )
             )
@@ -54,7 +54,7 @@ internal class BillListFetchTask(
                 )
             }
         } else {
-            vm.mBillList.postValue(LoadData(true, false))
+            vm.mBillList.postValue(LoadData(pageNo == 1, false))
         }
     }
 
@@ -79,7 +79,7 @@ internal class BillListFetchTask(
                 MMKVUtil.encode("ACCESS_TOKEN_REQUEST_TIME", System.currentTimeMillis())
             }
         } catch (e: Exception) {
-            "校验时效失败--->：${e.localizedMessage}".logE()
+            "校验时效失败--->：${e.localizedMessage}"
         }
     }
 }

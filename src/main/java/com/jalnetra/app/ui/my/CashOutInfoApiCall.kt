@@ -16,12 +16,12 @@ internal class CashOutInfoApiCall {
         return try {
             val resultData = RetrofitClient.service.getCashOutInfo()
             val resultText = AesUtils.decrypt(resultData.data)
-            "成功--->：$resultText".logE()
+            "成功--->：$resultText"
             // The decrypted JSON is parsed using the type captured by CashOutInfoToken.
             resultData.result = Gson().fromJson(resultText, CashOutInfoToken().type)
             resultData
         } catch (e: Exception) {
-            "失败--->：${e.localizedMessage}".logE()
+            "失败--->：${e.localizedMessage}"
             // This returns straight from invoke, so the code handling below runs only for
             // responses the service returned.
             return ApiException.build(e).toResponse()

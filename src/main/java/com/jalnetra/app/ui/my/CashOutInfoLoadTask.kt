@@ -61,7 +61,7 @@ internal class CashOutInfoLoadTask(
                 MMKVUtil.encode("ACCESS_TOKEN_REQUEST_TIME", System.currentTimeMillis())
             }
         } catch (e: Exception) {
-            "校验时效失败--->：${e.localizedMessage}".logE()
+            "校验时效失败--->：${e.localizedMessage}"
         }
     }
 }

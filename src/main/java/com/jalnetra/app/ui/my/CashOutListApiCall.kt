@@ -5,6 +5,7 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.jalnetra.app.R
+import com.jalnetra.app.bean.CashOutEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.UiUtils
@@ -12,12 +13,12 @@ import com.jalnetra.app.util.UiUtils
 /**
  * 获取可提现列表
  */
-suspend fun cashOutListApiCall(type: String?, channelId: String?): ResponseResult {
+suspend fun cashOutListApiCall(type: String?, channelId: String?): ResponseResult<CashOutEntity> {
     val result = try {
         // Null filters are sent as empty strings.
         val content = RetrofitClient.service.getCashOutList(type ?: "", channelId ?: "")
         val data = AesUtils.decrypt(content.data)
-        content.result = Gson().fromJson(data, CashOutListTypeToken().type)
+        content.result = Gson().fromJson(data, CashOutListToken().type)
         content
     } catch (e: Exception) {
         // Network, decryption and parse errors become a response, so callers never see a throw.

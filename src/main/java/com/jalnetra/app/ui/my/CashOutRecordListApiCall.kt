@@ -5,6 +5,7 @@ import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
 import com.jalnetra.app.R
+import com.jalnetra.app.bean.CashOutHistoryEntity
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.net.RetrofitClient
 import com.jalnetra.app.util.UiUtils
@@ -12,7 +13,7 @@ import com.jalnetra.app.util.UiUtils
 /**
  * 获取提现记录
  */
-suspend fun cashOutRecordListApiCall(map: Map<*, *>): ResponseResult {
+suspend fun cashOutRecordListApiCall(map: Map<String, String>): ResponseResult<CashOutHistoryEntity> {
     val result = try {
         val content = RetrofitClient.service.getCashOutRecordList(map)
         val data = AesUtils.decrypt(content.data)

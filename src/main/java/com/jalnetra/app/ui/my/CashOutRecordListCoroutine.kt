@@ -62,9 +62,9 @@ class CashOutRecordListCoroutine(private val pageNo: Int, private val vm: MyVM) 
             if (result.code == 0 && result.result != null) {
                 vm.mCashOutHistory.postValue(
                     LoadData(
-                        isRefresh = pageNo == 1,
+                        isFirstPage = pageNo == 1,
                         isSuccess = true,
-                        isNoMore = result.result!!.paging.total % 20 != 0 && result.result!!.paging.total != 0,
+                        hasNext = pageNo * 20 < result.result!!.paging.total,
                         data = result.result!!.items
                     )
                 )
@@ -78,10 +78,9 @@ class CashOutRecordListCoroutine(private val pageNo: Int, private val vm: MyVM) 
                     )
                 }
             } else {
-                // Failures always post isRefresh = true, whatever pageNo was.
                 vm.mCashOutHistory.postValue(
                     LoadData(
-                        isRefresh = true,
+                        isFirstPage = pageNo == 1,
                         isSuccess = false
                     )
                 )

@@ -10,6 +10,7 @@ import com.jalnetra.app.base.BaseVMActivity
 import com.jalnetra.app.bean.FriendEntity
 import com.jalnetra.app.ui.adapter.FriendAdapter
 import com.jalnetra.app.widget.RefreshRecyclerView
+import com.jalnetra.app.widget.ToolbarView
 import com.jalnetra.app.widget.stateview.StateViewClick
 
 import org.schabi.newpipe.databinding.ActivityFriendBinding
@@ -76,9 +77,9 @@ class FriendActivity : BaseVMActivity<ActivityFriendBinding, MyVM>() {
 
     override fun initListen() {
         super.initListen()
-        binding.friendToolBar.setOnClickListener {
+        binding.friendToolBar.setOnClickListener(ToolbarView.OnClickListener {
             finish()
-        }
+        })
         binding.ryFriends.setOnRefreshListener(object : RefreshRecyclerView.OnRefreshListener{
             override fun onLoad(page: Int) {
                 viewModel.getFriendList(page)

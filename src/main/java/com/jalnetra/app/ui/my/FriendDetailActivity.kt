@@ -5,6 +5,7 @@ import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVMActivity
 import com.jalnetra.app.ui.adapter.FriendDetailAdapter
 import com.jalnetra.app.widget.RefreshRecyclerView
+import com.jalnetra.app.widget.ToolbarView
 import com.jalnetra.app.widget.stateview.StateViewClick
 import org.schabi.newpipe.databinding.ActivityFriendDetailBinding
 
@@ -26,11 +27,11 @@ class FriendDetailActivity : BaseVMActivity<ActivityFriendDetailBinding, MyVM>()
     override fun createObserve() {
         super.createObserve()
         viewModel.mFriendDetailList.observe(this){
-            if (it.isSuccess()){
+            if (it.isSuccess){
                 if(!it.data.isNullOrEmpty()){
                     binding.ryFriends.stateView.showMain()
                     // The first page replaces the list so a refresh does not duplicate items.
-                    if (it.isFirstPage()){
+                    if (it.isFirstPage){
                         mAdapter.setList(it.data)
                     }else{
                         // The non-null assertion holds because the data was checked to be
@@ -47,7 +48,7 @@ class FriendDetailActivity : BaseVMActivity<ActivityFriendDetailBinding, MyVM>()
                     // An empty page stops further loading; only an empty first page swaps in the
                     // empty view, so later pages keep the items already shown.
                     binding.ryFriends.setFinishNoMore()
-                    if (it.isFirstPage()){
+                    if (it.isFirstPage){
                         binding.ryFriends.stateView.showEmpty()
                     }
                 }
@@ -56,7 +57,7 @@ class FriendDetailActivity : BaseVMActivity<ActivityFriendDetailBinding, MyVM>()
                 // A failed later page keeps the loaded list and only shows a toast; a failed first
                 // page shows the error view, which offers retry.
                 binding.ryFriends.setFinishNoMore()
-                if (it.isFirstPage()){
+                if (it.isFirstPage){
                     binding.ryFriends.stateView.showError()
                 }else{
                     showToast(R.string.op_error)
@@ -70,7 +71,7 @@ class FriendDetailActivity : BaseVMActivity<ActivityFriendDetailBinding, MyVM>()
         initBar(binding.vTop, true, false)
         // Without the "id" extra, requests still go out with an empty id.
         friendId=intent.getStringExtra(id)?:""
-        binding.friendDetailToolBar.title=intent.getStringExtra(title)
+        binding.friendDetailToolBar.setTitle(intent.getStringExtra(FriendDetailActivity.title))
         mAdapter= FriendDetailAdapter()
         binding.ryFriends.apply {
             stateView.showLoading()
@@ -85,7 +86,7 @@ class FriendDetailActivity : BaseVMActivity<ActivityFriendDetailBinding, MyVM>()
 
     override fun initListen() {
         super.initListen()
-        binding.friendDetailToolBar.setOnClickListener { finish() }
+        binding.friendDetailToolBar.setOnClickListener(ToolbarView.OnClickListener { finish() })
         binding.ryFriends.setOnRefreshListener(object :RefreshRecyclerView.OnRefreshListener{
             override fun onLoad(page: Int) {
                 viewModel.getFriendDetailList(friendId,page)

@@ -96,20 +96,19 @@ class FriendDetailListCoroutine(private val id: String, private val pageNo: Int,
                 }
             }
         }
-        // Failures always post isRefresh = true, whatever pageNo was.
         if (result.code == 0 && result.result != null) {
             vm.mFriendDetailList.postValue(
                 LoadData(
-                    isRefresh = pageNo == 1,
+                    isFirstPage = pageNo == 1,
                     isSuccess = true,
-                    isNoMore = result.result!!.paging.total % 20 != 0 && result.result!!.paging.total != 0,
+                    hasNext = pageNo * 20 < result.result!!.paging.total,
                     data = result.result!!.items
                 )
             )
         } else {
             vm.mFriendDetailList.postValue(
                 LoadData(
-                    isRefresh = true,
+                    isFirstPage = pageNo == 1,
                     isSuccess = false
                 )
             )

@@ -65,14 +65,12 @@ suspend fun MyVM.loadWithdrawalAccountInfo(channelId: String) {
         }
     }
     // 获取用户提现账户信息
-    val accountInfoResult = withContext(Dispatchers.IO) { apiCall(channelId) }
+    val accountInfoResult = withContext(Dispatchers.IO) { fetchWithdrawalAccountInfo(channelId) }
     if (accountInfoResult.code == 0 && accountInfoResult.result != null) {
         // postValue lets this be called from any thread.
         mAccountInfoEntity.postValue(
             LoadData(
-                isLoading = false,
                 isSuccess = true,
-                isFailure = false,
                 data = accountInfoResult.result
             )
         )
@@ -80,10 +78,8 @@ suspend fun MyVM.loadWithdrawalAccountInfo(channelId: String) {
         // A non-zero code or null result posts the server msg with isSuccess false.
         mAccountInfoEntity.postValue(
             LoadData(
-                isLoading = false,
                 isSuccess = false,
-                isFailure = false,
-                msg = accountInfoResult.msg
+                errorMsg = accountInfoResult.msg
             )
         )
     }

@@ -18,6 +18,7 @@ import com.jalnetra.app.ui.dialog.RegisterDialog
 import com.jalnetra.app.util.CommonUtils
 import com.jalnetra.app.util.UserUtils
 import com.jalnetra.app.util.fragment.MyFragmentManager
+import com.jalnetra.app.widget.ToolbarView
 import org.schabi.newpipe.databinding.ActivityWithdrawBinding
 import org.schabi.newpipe.ui.NavigationHelper
 
@@ -41,7 +42,7 @@ class WithdrawActivity : BaseVMActivity<ActivityWithdrawBinding, MyVM>() {
     override fun initListen() {
         super.initListen()
 
-        binding.withdrawToolBar.setOnClickListener { finish() }
+        binding.withdrawToolBar.setOnClickListener(ToolbarView.OnClickListener { finish() })
         binding.llTopWithdraw.setOnClickListener {
             // Authorised users get the register dialog instead of the withdrawal flow.
             if (UserUtils().isAuthorizer) {
@@ -71,8 +72,8 @@ class WithdrawActivity : BaseVMActivity<ActivityWithdrawBinding, MyVM>() {
                 // 切换时，及时更新提现按钮状态
                 val currFragment = getCurrFragment(position)
                 if (currFragment != null) {
-                    setData(currFragment.cashOutData)
-                    currFragment.isWithdraw(currFragment.item)
+                    setData(currFragment.getCashOutData())
+                    currFragment.isWithdraw(currFragment.getItem())
                 }
             }
         })
@@ -112,8 +113,8 @@ class WithdrawActivity : BaseVMActivity<ActivityWithdrawBinding, MyVM>() {
                         mFragments.add(fragment)
                     }
                     // Keeps every channel page alive so each fragment's view and data survive tab
-                    // switches. An empty channel list gives 0 here, which ViewPager2 rejects.
-                    binding.channelPager.offscreenPageLimit = mFragments.size
+                    // switches. ViewPager2 rejects 0, so an empty channel list asks for 1.
+                    binding.channelPager.offscreenPageLimit = mFragments.size.coerceAtLeast(1)
                     // Swiping is off, so pages change only through the tab strip.
                     binding.channelPager.isUserInputEnabled = false
                     binding.channelTab.setViewPager(binding.channelPager, mTitles, this@WithdrawActivity, mFragments)
@@ -126,7 +127,7 @@ class WithdrawActivity : BaseVMActivity<ActivityWithdrawBinding, MyVM>() {
             showBoxRewardDialog(
                 event.isReceive,
                 this@WithdrawActivity,
-                reward = UserUtils().getNewComerReward()
+                btnTxt = UserUtils().getNewComerReward()
             )
         }
     }
@@ -195,7 +196,7 @@ class WithdrawActivity : BaseVMActivity<ActivityWithdrawBinding, MyVM>() {
         } else {
             val currFragment = getCurrFragment(binding.channelPager.currentItem)
             if (currFragment != null) {
-                val item = currFragment.item
+                val item = currFragment.getItem()
                 if (item != null) {
                     // Passes the current tab index along with the chosen item's cash_id and
                     // currency symbol.

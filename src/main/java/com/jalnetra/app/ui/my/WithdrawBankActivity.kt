@@ -12,6 +12,7 @@ import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.event.RefreshEvent
 import com.jalnetra.app.ui.adapter.WithdrawAccountInfoAdapter
 import com.jalnetra.app.util.KeyboardHelper
+import com.jalnetra.app.widget.ToolbarView
 import org.schabi.newpipe.databinding.ActivityWithdrawBankBinding
 import org.schabi.newpipe.ui.NavigationHelper
 
@@ -92,9 +93,9 @@ class WithdrawBankActivity : BaseVMActivity<ActivityWithdrawBankBinding, MyVM>()
 
 
     override fun initListen() {
-        binding.bankToolBar.setOnClickListener {
+        binding.bankToolBar.setOnClickListener(ToolbarView.OnClickListener {
             finish()
-        }
+        })
 
         binding.tvSubmit.setOnClickListener {
             val channelId = mChannel?.channel_id ?: ""

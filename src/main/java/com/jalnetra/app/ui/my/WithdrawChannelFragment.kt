@@ -22,25 +22,23 @@ class WithdrawChannelFragment : BaseVMFragment<FragmentWithdrawChannelBinding, M
     private var mCashOutEntity: CashOutEntity? = null
     private var mSelectPos: Int = 0
 
-    companion object
-
     override fun createObserve() {
         viewModel.mCashOutEntity.observe(this){
             if (it.isSuccess){
                 binding.ryChannel.visibility = View.VISIBLE
-                mCashOutEntity = (it.getData() as CashOutEntity?)
+                mCashOutEntity = it.data
                 var isEmpty = false
                 // A null list is not treated as empty; item is then null and isWithdraw reports
                 // false to the host.
-                if ((it.getData() as CashOutEntity?) ?.items != null){
-                    if ((it.getData() as CashOutEntity?) ?.items!!.size == 0){
+                if (it.data?.items != null){
+                    if (it.data?.items!!.size == 0){
                         isEmpty = true
                     }
                 }
                 if (!isEmpty){
                     // mSelectPos survives reloads, so after a refresh the channel tapped last is
                     // marked selected again.
-                    val item = (it.getData() as CashOutEntity?) ?.items?.get(mSelectPos)
+                    val item = it.data?.items?.get(mSelectPos)
                     item?.isSelected = true
                     //保存默认选项
                     if (mPos == 0 && activity != null){
@@ -52,7 +50,7 @@ class WithdrawChannelFragment : BaseVMFragment<FragmentWithdrawChannelBinding, M
                         }
                     }
                 }
-                mAdapter ?.setList((it.getData() as CashOutEntity?) ?.items)
+                mAdapter ?.setList(it.data?.items)
             }
         }
 

@@ -12,6 +12,7 @@ import com.jalnetra.app.bean.LoadData
 import com.jalnetra.app.ui.adapter.WithdrawHistoryAdapter
 import com.jalnetra.app.ui.dialog.CommentDialog
 import com.jalnetra.app.widget.RefreshRecyclerView
+import com.jalnetra.app.widget.ToolbarView
 import com.jalnetra.app.widget.stateview.StateViewClick
 import org.schabi.newpipe.databinding.ActivityWithdrawHistoryBinding
 import org.schabi.newpipe.databinding.AdapterWithdrawHistoryHeaderBinding
@@ -52,13 +53,14 @@ class WithdrawHistoryActivity: BaseVMActivity<ActivityWithdrawHistoryBinding, My
             View.INVISIBLE
         }
         mHeaderBinding.tvShi.text = "0"
+        showCommentDialog()
     }
 
     override fun initListen() {
         super.initListen()
-        binding.historyToolBar.setOnClickListener {
+        binding.historyToolBar.setOnClickListener(ToolbarView.OnClickListener {
             finish()
-        }
+        })
         binding.ryHistory.setOnRefreshListener(object : RefreshRecyclerView.OnRefreshListener{
             override fun onRefresh() {
                 viewModel.getCashOutRecordList(1)
@@ -87,21 +89,21 @@ class WithdrawHistoryActivity: BaseVMActivity<ActivityWithdrawHistoryBinding, My
         viewModel.mCashOutHistoryData.observe(this){
             if (it.isSuccess){
                 // A null amount sets null text, which leaves the field blank.
-                mHeaderBinding.tvBalance.text = (it.getData() as CashOutHistoryEntity.Data?)?.cash_out_amount
-                mHeaderBinding.tvShi.text = (it.getData() as CashOutHistoryEntity.Data?)?.shib_amount
+                mHeaderBinding.tvBalance.text = it.data?.cash_out_amount
+                mHeaderBinding.tvShi.text = it.data?.shib_amount
             }
         }
 
         viewModel.mCashOutHistory.observe(this){
             if (it.isSuccess){
-                if (it.getData() != null && it.getData()!!.size > 0){
+                if (it.data != null && it.data!!.size > 0){
                     binding.ryHistory.stateView.showMain()
                     // Page 1 replaces the list, so a pull to refresh drops older rows; later pages
                     // append.
                     if (it.isFirstPage){
-                        mAdapter.setList(it.getData())
+                        mAdapter.setList(it.data)
                     }else{
-                        mAdapter.addData(it.getData()!!)
+                        mAdapter.addData(it.data!!)
                     }
 
                     // hasNext decides whether loading more stays enabled.

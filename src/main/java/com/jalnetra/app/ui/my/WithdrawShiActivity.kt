@@ -10,6 +10,7 @@ import com.jalnetra.app.bean.CashOutEntity
 import com.jalnetra.app.ui.adapter.WithdrawChannelAdapter
 import com.jalnetra.app.ui.dialog.DiamondDialog
 import com.jalnetra.app.util.fragment.MyFragmentManager
+import com.jalnetra.app.widget.ToolbarView
 import org.schabi.newpipe.databinding.ActivityWithdrawShiBinding
 import org.schabi.newpipe.databinding.AdapterChannelFooterBinding
 import org.schabi.newpipe.ui.NavigationHelper
@@ -43,7 +44,7 @@ class WithdrawShiActivity : BaseVMActivity<ActivityWithdrawShiBinding, MyVM>() {
                 // The first channel is marked selected and decides whether withdrawal starts
                 // enabled; with no items the button is disabled.
                 val item = data.data?.items?.firstOrNull()
-                item?.selected = true
+                item?.isSelected = true
                 isWithdraw(item?.is_cash_out == "1")
                 mAdapter.setList(data.data?.items)
             }
@@ -76,7 +77,7 @@ class WithdrawShiActivity : BaseVMActivity<ActivityWithdrawShiBinding, MyVM>() {
     override fun initListen() {
         super.initListen()
 
-        binding.shiToolBar.setOnClickListener { finish() }
+        binding.shiToolBar.setOnClickListener(ToolbarView.OnClickListener { finish() })
 
         binding.ivHistory.setOnClickListener {
             NavigationHelper.openWithdrawHistory(mContext)
@@ -106,7 +107,7 @@ class WithdrawShiActivity : BaseVMActivity<ActivityWithdrawShiBinding, MyVM>() {
             val item = adapter.data[position] as CashOutEntity.Item
             when (view.id) {
                 R.id.cl_bg -> {
-                    mAdapter.selected = item
+                    mAdapter.setSelected(item)
                     isWithdraw(item.is_cash_out == "1")
                 }
                 R.id.tv_task -> {
@@ -122,7 +123,7 @@ class WithdrawShiActivity : BaseVMActivity<ActivityWithdrawShiBinding, MyVM>() {
 
     private fun withdraw() {
         // With no selected channel, tapping withdraw does nothing.
-        mAdapter.selected?.let {
+        mAdapter.getSelected()?.let {
             NavigationHelper.openBank(mContext, -1, it.cash_id, it.name_currency_symbol, mCashOutInfoGson)
         }
     }

@@ -33,11 +33,11 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsVM>() {
             override fun onRefresh() {
                 // Clearing the cursor makes this request start again from the first page.
                 mLastItemId = ""
-                getViewModel().loadData(mClassId ?: "", mLastItemId ?: "")
+                viewModel.loadData(mClassId ?: "", mLastItemId ?: "")
             }
 
             override fun onLoad(offset: Int) {
-                getViewModel().loadData(mClassId ?: "", mLastItemId ?: "", offset)
+                viewModel.loadData(mClassId ?: "", mLastItemId ?: "", offset)
             }
         })
 
@@ -45,7 +45,7 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsVM>() {
             override fun retryClick() {
                 binding.ryNews.stateView.showNewsLoading()
                 // Retry sends the request again with the current cursor.
-                getViewModel().loadData(mClassId ?: "", mLastItemId ?: "")
+                viewModel.loadData(mClassId ?: "", mLastItemId ?: "")
             }
 
             override fun emptyClick() {
@@ -67,12 +67,12 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsVM>() {
         // Loads when the fragment becomes visible. isLoadData is set only after a successful
         // response, so after a failure the next time it becomes visible it requests again.
         if (menuVisible && !isLoadData) {
-            getViewModel().loadData(mClassId ?: "", mLastItemId ?: "")
+            viewModel.loadData(mClassId ?: "", mLastItemId ?: "")
         }
     }
 
     override fun createObserve() {
-        getViewModel().let { vm ->
+        viewModel.let { vm ->
             vm.mNewsList.observe(this, Observer {
                 if (it.isSuccess) {
                     isLoadData = true

@@ -54,7 +54,7 @@ class NewsVM(application: Application) : BaseVM(application) {
                     tokeParams["secret"] =
                         RsaUtils.encryptString("${uuId}:YOUR_CLIENT_SECRET") //如果字符串过长，可以分片加密然后拼接起来
                     try {
-                        val responseToke: ResponseResult =
+                        val responseToke: ResponseResult<AccessTokenEntity> =
                             RetrofitClient.service.createAccessToken(tokeParams) //不用withContext
                         if (responseToke.code == 0) {
                             val dataToke = responseToke.data
@@ -84,8 +84,8 @@ class NewsVM(application: Application) : BaseVM(application) {
                     }
                 }
 
-                val response: ResponseResult = withContext(Dispatchers.IO) {
-                    var responseResult: ResponseResult
+                val response: ResponseResult<NewsEntity> = withContext(Dispatchers.IO) {
+                    var responseResult: ResponseResult<NewsEntity>
                     try {
                         responseResult = RetrofitClient.service.getNewsList(params)
                     } catch (e: Exception) {
@@ -155,16 +155,14 @@ class NewsVM(application: Application) : BaseVM(application) {
                     // postValue is used because this runs on the IO dispatcher.
                     mNewsList.postValue(
                         LoadData(
-                            initLoad = pageNo == 1,
-                            success = true,
-                            hasMore = if ((response.result as NewsEntity).paging.total == 0) {
-                                false
-                            } else (response.result as NewsEntity).paging.total % 20 != 0,
-                            (response.result as NewsEntity).items
+                            isFirstPage = pageNo == 1,
+                            isSuccess = true,
+                            hasNext = pageNo * 20 < (response.result as NewsEntity).paging.total,
+                            data = (response.result as NewsEntity).items
                         )
                     )
                 } else {
-                    mNewsList.postValue(LoadData(true, false))
+                    mNewsList.postValue(LoadData(pageNo == 1, false))
                 }
             }
         }

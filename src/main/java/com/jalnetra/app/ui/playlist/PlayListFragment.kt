@@ -40,13 +40,13 @@ class PlayListFragment : BaseVMFragment<FragmentPlaylistBinding, PlayListVM>() {
         }
         viewModel.playList.observe(this) {
             if (it.isSuccess) {
-                if (it.data != null && it.data.size > 0) {
+                if (it.data != null && it.data!!.size > 0) {
                     binding.playListRv.stateView.showMain()
                     // The first page replaces the list on refresh. Later pages append.
                     if (it.isFirstPage) {
-                        playListAdapter.setList(it.data)
+                        playListAdapter.setList(it.data!!)
                     } else {
-                        playListAdapter.addData(it.data)
+                        playListAdapter.addData(it.data!!)
                     }
                     // hasNext keeps load-more enabled. Otherwise paging stops.
                     if (it.hasNext) {
@@ -137,7 +137,7 @@ class PlayListFragment : BaseVMFragment<FragmentPlaylistBinding, PlayListVM>() {
         // 随机播放
         binding.playListPlayRandom.setOnClickListener {
             if (playListAdapter.data.size > 0){
-                NavigationHelper.playOnMainPlayer(playQueue)
+                NavigationHelper.playOnMainPlayer(getPlayQueue(0, true))
             }
         }
     }
@@ -149,7 +149,7 @@ class PlayListFragment : BaseVMFragment<FragmentPlaylistBinding, PlayListVM>() {
         get() = getPlayQueue(0)
 
 
-    private fun getPlayQueue(index: Int): PlayQueue {
+    private fun getPlayQueue(index: Int, shuffle: Boolean = false): PlayQueue {
         val playQueueItems: MutableList<StreamInfoItem> = mutableListOf()
         // Only StreamInfoItem entries go into the queue. Any other adapter item is skipped.
         for (item in playListAdapter.data as List<StreamInfoItem>) {
@@ -158,6 +158,7 @@ class PlayListFragment : BaseVMFragment<FragmentPlaylistBinding, PlayListVM>() {
             }
 
         }
+        if (shuffle) playQueueItems.shuffle()
         // The queue holds only the items loaded so far, starting at index. The playlist url and
         // next page go along with them for any later pages.
         return PlaylistPlayQueue(

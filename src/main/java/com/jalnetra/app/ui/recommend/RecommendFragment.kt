@@ -40,7 +40,7 @@ class RecommendFragment : BaseVMFragment<FragmentRecommendBinding, RecommendVM>(
             if (!it.isUpdate) {
                 // Loading starts only when the login state is not an update. The first page is
                 // requested from this observer.
-                viewModel.getUrl(arguments?.getString(kioskId, "Trending"))
+                viewModel.getUrl(arguments?.getString(kioskId, "Trending") ?: "Trending")
             }
         }
         viewModel.recommendList.observe(this) {

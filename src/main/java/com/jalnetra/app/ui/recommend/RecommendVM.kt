@@ -72,9 +72,9 @@ class RecommendVM(application: Application) : BaseVM(application) {
                     .subscribe({ kioskInfo ->
                         recommendList.postValue(
                             LoadData(
-                                isRefresh = true,
+                                isFirstPage = true,
                                 isSuccess = true,
-                                loadMoreEnabled = kioskInfo.nextPage != null,
+                                hasNext = kioskInfo.nextPage != null,
                                 data = kioskInfo.relatedItems
                             )
                         )
@@ -85,7 +85,7 @@ class RecommendVM(application: Application) : BaseVM(application) {
                         // A failed load posts no data, only isSuccess = false.
                         recommendList.postValue(
                             LoadData(
-                                isRefresh = true,
+                                isFirstPage = true,
                                 isSuccess = false,
                             )
                         )
@@ -103,9 +103,9 @@ class RecommendVM(application: Application) : BaseVM(application) {
                     .subscribe({ kioskInfo ->
                         recommendList.postValue(
                             LoadData(
-                                isRefresh = false,
+                                isFirstPage = false,
                                 isSuccess = true,
-                                loadMoreEnabled = kioskInfo.nextPage != null,
+                                hasNext = kioskInfo.nextPage != null,
                                 data = kioskInfo.itemsList
                             )
                         )
@@ -116,7 +116,7 @@ class RecommendVM(application: Application) : BaseVM(application) {
                         Logger.d(it.toString())
                         recommendList.postValue(
                             LoadData(
-                                isRefresh = false,
+                                isFirstPage = false,
                                 isSuccess = false,
                             )
                         )

@@ -2,6 +2,7 @@ package com.jalnetra.app.ui.setting
 
 import com.jalnetra.app.base.BaseVMActivity
 import com.jalnetra.app.base.BaseViewModel
+import com.jalnetra.app.widget.ToolbarView
 
 import org.schabi.newpipe.databinding.ActivityAboutUsBinding
 
@@ -9,13 +10,12 @@ class AboutUsActivity :
     BaseVMActivity<ActivityAboutUsBinding, BaseViewModel>() {
     override fun initData() {
         super.initData()
-        // The whole toolbar acts as the back control, so any tap on it closes this screen.
         binding.tvVersion.text = "v1.0.2"
         binding.ivRound.setRadio(20)
     }
 
     override fun initListen() {
         super.initListen()
-        binding.usToolBar.setOnClickListener { finish() }
+        binding.usToolBar.setOnClickListener(ToolbarView.OnClickListener { finish() })
     }
 }

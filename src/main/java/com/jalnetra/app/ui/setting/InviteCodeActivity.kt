@@ -17,6 +17,7 @@ import com.jalnetra.app.ui.setting.vm.SettingVM
 import com.jalnetra.app.util.ShareUtils
 import com.jalnetra.app.util.UserUtils
 import com.jalnetra.app.util.fragment.MyFragmentManager
+import com.jalnetra.app.widget.ToolbarView
 
 import org.schabi.newpipe.databinding.ActivityInviteCodeBinding
 import org.schabi.newpipe.ui.NavigationHelper
@@ -145,10 +146,10 @@ class InviteCodeActivity :
 
     override fun initListen() {
         super.initListen()
-        binding.codeToolBar.setOnClickListener { onBackPressed() }
+        binding.codeToolBar.setOnClickListener(ToolbarView.OnClickListener { onBackPressed() })
         binding.tvSubmit.setOnClickListener {
             // Sends the trimmed code, matching the check that enabled the button.
-            viewModel.saveReward("11", null, null, null, null, code)
+            viewModel.saveReward("11", code = code)
         }
         binding.editInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(

@@ -17,9 +17,12 @@ import com.jalnetra.app.ui.adapter.SettingAdapter
 import com.jalnetra.app.ui.dialog.CommentDialog
 import com.jalnetra.app.ui.dialog.TipDialog
 import com.jalnetra.app.ui.dialog.UpdateDialog
+import com.jalnetra.app.ui.language.CountryActivity
 import com.jalnetra.app.ui.language.LanguageActivity
 import com.jalnetra.app.ui.setting.vm.SettingVM
+import com.jalnetra.app.util.DataCleanManager
 import com.jalnetra.app.util.UserUtils
+import com.jalnetra.app.widget.ToolbarView
 import org.schabi.newpipe.databinding.ActivitySettingBinding
 import org.schabi.newpipe.ui.NavigationHelper
 
@@ -36,6 +39,8 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
 
     private var isClickLogin = false //是否点击了登录
 
+    private var isLogout = false //是否正在退出登录
+
     override fun initData() {
         mDefaultPreferences = PreferenceManager.getDefaultSharedPreferences(mContext)
 
@@ -46,6 +51,10 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
         }
 
         val list = ArrayList<SettingEntity>()
+        list.add(SettingEntity(0, getString(R.string.op_language), ""))
+        // The cache row must stay at adapter position 1, which its handler redraws.
+        list.add(SettingEntity(1, getString(R.string.op_clear_cache), DataCleanManager().getCacheSize(cacheDir)))
+        list.add(SettingEntity(8, getString(R.string.op_country), ""))
         list.add(SettingEntity(2, getString(R.string.op_user_agreement), ""))
         list.add(SettingEntity(3, getString(R.string.op_privacy_policy), ""))
         list.add(SettingEntity(4, getString(R.string.op_about_us), ""))
@@ -62,7 +71,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
     }
 
     override fun initListen() {
-        binding.settingToolBar.setOnClickListener { finish() }
+        binding.settingToolBar.setOnClickListener(ToolbarView.OnClickListener { finish() })
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val entity = adapter.getItem(position) as SettingEntity
             // Dispatch uses entity.pos, not the adapter position, so reordering the list keeps
@@ -71,6 +80,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
                 0 -> mContext.startActivity(Intent(mContext, LanguageActivity::class.java))
                 1 -> {
                     viewModel.cleanDB()
+                    DataCleanManager().cleanInternalCache(mContext)
                     entity.info = "0KB"
                     mAdapter.notifyItemChanged(1)
                 }
@@ -99,6 +109,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
                     showLoading()
                     viewModel.getUpgradeInfo()
                 }
+                8 -> mContext.startActivity(Intent(mContext, CountryActivity::class.java))
             }
         }
 
@@ -115,6 +126,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
                         // the logout result.
                         dialog.dismiss()
                         showLoading()
+                        isLogout = true
                         viewModel.logout()
                     }
                 })
@@ -127,8 +139,9 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
     override fun createObserve() {
         viewModel.loginState.observe(this) {
             // A logged-out state broadcasts LoginEvent(true) and finishes, but still runs the
-            // button restyling below.
-            if (!it.isLogin()) {
+            // button restyling below. During this screen's own logout it waits for the visitor
+            // account instead (mRegister, then mUserInfoLiveData).
+            if (!it.isLogin && !isLogout) {
                 EventUtil().sendLoginEvent(LoginEvent(true))
                 finish()
             } else {
@@ -159,12 +172,12 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
         }
 
         viewModel.mRegister.observe(this) {
-            if (it.isSuccess()) {  //查询用户信息还是要显示加载中
+            if (it.isSuccess) {  //查询用户信息还是要显示加载中
                 // A successful result is expected to carry data. A null body throws here.
-                UserUtils().saveUserToken(it.getData()!!.token)
+                UserUtils().saveUserToken(it.data!!.token)
                 viewModel.getUserInfo()
             } else {
-                showToast(it.getErrorMsg())
+                showToast(it.errorMsg)
                 hideLoading()
             }
         }
@@ -172,11 +185,11 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
         viewModel.mUserInfoLiveData.observe(this) {
             // Any user-info result ends the loading that began with logout or register.
             hideLoading()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 EventUtil().sendLoginEvent(LoginEvent(true))
                 finish()
             } else {
-                showToast(it.getErrorMsg())
+                showToast(it.errorMsg)
             }
         }
 
@@ -184,8 +197,8 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
             // Loading shown for the version check ends on every result, even when there is no
             // data.
             hideLoading()
-            if (it.isSuccess()) {
-                val server: VersionEntity? = it.getData()
+            if (it.isSuccess) {
+                val server: VersionEntity? = it.data
                 if (server != null) {
                     // Dots are stripped and the rest read as one integer, so "1.0.2" gives 102 and
                     // a server "1.1.0" gives 110. This literal must match the version shown in the

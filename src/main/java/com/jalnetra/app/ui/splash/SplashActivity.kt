@@ -124,7 +124,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
                     MMKVUtil.encode("new_version_first_open_1.0.2", false)
                 }
 
-                if (viewModel.isLogin()) {
+                if (viewModel.isLogin) {
                     isJump(true)
                 } else {
                     viewModel.queryVisitor()
@@ -136,7 +136,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
 
         viewModel.mAdLoadSuccess.observe(this, {
             if (it) {
-                OpenAdManager.getInstance()
+                OpenAdManager.instance
                     .playOpenAd(
                         this, binding.clParent,
                         "opening_adv",
@@ -193,7 +193,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
 
     private fun jumpNext() {
         val currentActivity =
-            MyFragmentManager.instance().activity
+            MyFragmentManager.instance().getActivity()
         val mainActivity =
             StackActivityUtil.getInstance().getActivity(MainActivity::class.java)
         // MainActivity is started only when either lookup is missing. Otherwise this screen just

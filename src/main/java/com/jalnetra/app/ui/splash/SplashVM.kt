@@ -36,7 +36,7 @@ class SplashVM(application: Application) : BaseVM(application) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val deviceUUid: String = DeviceIdUtil.getDeviceUUid()
-                val params: MutableMap<String, Any?> = mutableMapOf<String, Any?>()
+                val params: MutableMap<String, String> = mutableMapOf<String, String>()
                 params["client"] = "ANDROID"
                 params["uuid"] = RsaUtils.encryptString(deviceUUid)
                 // The secret is the device id joined by ":" to a fixed suffix, encrypted like the
@@ -119,7 +119,7 @@ class SplashVM(application: Application) : BaseVM(application) {
             // the elapsed time the whole epoch in millis, so a refresh is due.
             if (System.currentTimeMillis() - requestTime > expire) {
                 val deviceUUid: String = DeviceIdUtil.getDeviceUUid()
-                val params: MutableMap<String, Any?> = mutableMapOf()
+                val params: MutableMap<String, String> = mutableMapOf()
                 params["client"] = "ANDROID"
                 params["uuid"] = RsaUtils.encryptString(deviceUUid)
                 params["secret"] = RsaUtils.encryptString(deviceUUid + ":YOUR_APP_SECRET")
@@ -143,7 +143,7 @@ class SplashVM(application: Application) : BaseVM(application) {
         }
     }
 
-    private suspend fun reportEmulator(emulatorInfo: String): ResponseResult {
+    private suspend fun reportEmulator(emulatorInfo: String): ResponseResult<EmptyEntity> {
         return withContext(Dispatchers.IO) {
             val result = try {
                 val result = RetrofitClient.service.reportUserEmulator(emulatorInfo)

@@ -86,7 +86,7 @@ class SubscriptionHomeFragment: BaseVMFragment<FragmentSubscriptionHomeBinding, 
                         VideoListUtil().makeAdList(it.data!!)
                     )
                 }else{
-                    videoAdapter.setList( VideoListUtil().makeAdList(it.data!!))
+                    videoAdapter.addData( VideoListUtil().makeAdList(it.data!!))
                 }
 
                 // hasNext decides whether load-more stays enabled after this page.

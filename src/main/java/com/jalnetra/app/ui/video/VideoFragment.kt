@@ -23,7 +23,7 @@ import org.schabi.newpipe.ui.NavigationHelper
 class VideoFragment : BaseVMFragment<FragmentVideoBinding, HomeVM>() {
 
 
-    companion object
+    companion object {}
 
     lateinit var titles: List<String>
 
@@ -42,7 +42,7 @@ class VideoFragment : BaseVMFragment<FragmentVideoBinding, HomeVM>() {
                 // A missing is_today_complete counts as not signed, and a missing type falls back
                 // to 0, which selects the coin icons.
                 updateSignState(
-                    it.data?.is_today_complete == true, it.data?.today_gold_num, it.data?.type ?: 0
+                    it.data?.isIs_today_complete == true, it.data?.today_gold_num, it.data?.type ?: 0
                 )
             }
         }

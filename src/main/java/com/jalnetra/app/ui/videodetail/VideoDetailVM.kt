@@ -22,17 +22,34 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.jalnetra.app.util.CommonUtils
+import org.schabi.newpipe.extractor.stream.StreamInfo
+import org.schabi.newpipe.util.ExtractorHelper
 
 class VideoDetailVM(application: Application) : BaseVM(application) {
     
     // 配置内容
     var mVideosConfigEntity = MutableLiveData<LoadData<NewsConfigEntity>>()
 
+    var streamInfo = MutableLiveData<LoadData<StreamInfo>>()
+
+    fun getStreamInfo(serviceId: Int, url: String) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                ExtractorHelper.getStreamInfo(serviceId, url, true)
+                    .subscribe({
+                        streamInfo.postValue(LoadData(isSuccess = true, data = it))
+                    }, {
+                        streamInfo.postValue(LoadData(isSuccess = false))
+                    })
+            }
+        }
+    }
+
     fun getVideoDetailConfig(type:String) {
         viewModelScope.launch {
 
             withContext(Dispatchers.IO) {
-                val param = mapOf<String, Any>("type" to RsaUtils.encryptString(type))
+                val param = mapOf<String, String>("type" to RsaUtils.encryptString(type))
                 // access token 在过期前5分钟内时重新申请
                 if (System.currentTimeMillis() - MMKVUtil.decodeLong("ACCESS_TOKEN_REQUEST_TIME", 0L) > CommonUtils.formatToLong(MMKVUtil.decodeString("ACCESS_TOKEN_EXPIRE_TIME", "")) * 1000 - 300000) {
 
@@ -42,7 +59,7 @@ class VideoDetailVM(application: Application) : BaseVM(application) {
                     val uuid = DeviceIdUtil.getDeviceUUid()
                     // This map is only for the token request. The config request below uses the
                     // outer param, which holds the encrypted type.
-                    val param = mapOf<String, Any>(
+                    val param = mapOf<String, String>(
                         "client" to "ANDROID",
                         "uuid" to RsaUtils.encryptString(uuid),
                         "secret" to RsaUtils.encryptString(uuid + ":CLIENT_SECRET_PLACEHOLDER")
@@ -85,7 +102,7 @@ class VideoDetailVM(application: Application) : BaseVM(application) {
                 }
                 // 获取视频详情配置
                 val rs =
-                    withContext<ResponseResult>(Dispatchers.IO) {
+                    withContext<ResponseResult<NewsConfigEntity>>(Dispatchers.IO) {
 
                         // Any exception, including decrypt or parse errors, becomes an
                         // ApiException response, so rs is always a ResponseResult.
@@ -99,7 +116,7 @@ class VideoDetailVM(application: Application) : BaseVM(application) {
                         } catch (e: java.lang.Exception) {
                             "失败--->：" + e.localizedMessage
                             val apiException: ApiException = ApiException.build(e)
-                            return@withContext apiException.toResponse<Any?>()
+                            return@withContext apiException.toResponse<NewsConfigEntity>()
                         }.also {
                             // This runs on both success and failure responses. 4001 and 4003 get
                             // localized messages; other codes may post limit or login events.
@@ -124,10 +141,10 @@ class VideoDetailVM(application: Application) : BaseVM(application) {
                     !endIsLoading->{
                         // postValue is used because this runs on the IO dispatcher, not the main
                         // thread.
-                        mVideosConfigEntity.postValue(LoadData(end = endIsLoading))
+                        mVideosConfigEntity.postValue(LoadData(isSuccess = endIsLoading))
                     }
                     endIsLoading->{
-                        mVideosConfigEntity.postValue(LoadData(end = endIsLoading, data = rs.result as NewsConfigEntity))
+                        mVideosConfigEntity.postValue(LoadData(isSuccess = endIsLoading, data = rs.result as NewsConfigEntity))
                     }
                 }
 

@@ -51,6 +51,7 @@ import com.jalnetra.app.util.WindowUtils
 import com.jalnetra.app.util.admob.AdListenerAdapter
 import com.jalnetra.app.widget.IWebView
 import com.jalnetra.app.widget.RefreshRecyclerView
+import com.jalnetra.app.widget.ToolbarView
 import com.jalnetra.app.widget.stateview.StateViewClick
 
 import java.util.ArrayList
@@ -101,7 +102,7 @@ class BrowserActivity : BaseVMActivity<ActivityBrowserBinding, HomeVM>() {
     override fun createObserve() {
         viewModel.mRewardState.observe(this@BrowserActivity) {
             hideLoading()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 if (isAdReward) {
                     isAdReward = false
                     changeUI(true)
@@ -129,7 +130,7 @@ class BrowserActivity : BaseVMActivity<ActivityBrowserBinding, HomeVM>() {
             }
         }
         viewModel.mNewsConfigEntity.observe(this@BrowserActivity) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 mGoldList = it.data?.data
                 mGoldListSize = mGoldList?.size ?: 0
                 hideCoin("1" == it.data?.is_capping || mGoldListSize == 0)
@@ -139,7 +140,7 @@ class BrowserActivity : BaseVMActivity<ActivityBrowserBinding, HomeVM>() {
             }
         }
         viewModel.mNewsDetailEntity.observe(this@BrowserActivity) { detailEntity ->
-            if (detailEntity.isSuccess()) {
+            if (detailEntity.isSuccess) {
                 mAdLimitCount = detailEntity.data?.ad_limit_count ?: 0
                 mBrowserHeaderBinding?.let { bind ->
                     val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -172,7 +173,7 @@ class BrowserActivity : BaseVMActivity<ActivityBrowserBinding, HomeVM>() {
             }
         }
         viewModel.mNewsRecommendList.observe(this@BrowserActivity) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 binding.ryRecommend.stateView.showMain()
                 if (it.data == null || it.data?.size!! <= 0) {
                     binding.ryRecommend.setFinishNoMore()
@@ -320,8 +321,8 @@ class BrowserActivity : BaseVMActivity<ActivityBrowserBinding, HomeVM>() {
             if (isVisibility && binding.progress.progress != 100) View.VISIBLE else View.GONE
         binding.ryRecommend.visibility = if (isVisibility) View.GONE else View.VISIBLE
         binding.ivShare.visibility = if (isVisibility) View.GONE else View.VISIBLE
-        binding.browserToolBar.title =
-            if (isVisibility) mNewTitle else mContext.resources.getString(R.string.op_hot_news)
+        binding.browserToolBar.setTitle(
+            if (isVisibility) mNewTitle else mContext.resources.getString(R.string.op_hot_news))
         if (isVisibility) {
             AnalyticsUtils.readContentOriginal()
         }
@@ -553,7 +554,11 @@ class BrowserActivity : BaseVMActivity<ActivityBrowserBinding, HomeVM>() {
     }
 
     override fun initListen() {
-        binding.browserToolBar.setOnClickListener { onBackPressed() }
+        binding.browserToolBar.setOnClickListener(object : ToolbarView.OnClickListener {
+            override fun itemBackClick() {
+                onBackPressed()
+            }
+        })
         binding.ivRefresh.setOnClickListener {
             mCurrUrl?.let {
                 binding.web.reload()
@@ -659,7 +664,7 @@ class BrowserActivity : BaseVMActivity<ActivityBrowserBinding, HomeVM>() {
         mNewsId = intent.getStringExtra(news_id)
         mType = intent.getStringExtra(type)
         mCurrUrl = intent.getStringExtra(url)
-        mWindowEntity = WindowUtils().query(WindowUtils().getWindowId())
+        mWindowEntity = WindowUtils().query(WindowUtils().windowId)
         if (mWindowEntity == null) mWindowEntity = WindowUtils().insert()
         binding.tvBrowserWindowNum.text = WindowUtils().getWindowNum().toString()
         initWeb()
@@ -708,7 +713,7 @@ class BrowserActivity : BaseVMActivity<ActivityBrowserBinding, HomeVM>() {
                                 mNewsId?.let { newId ->
                                     isAdReward = true
                                     showLoading()
-                                    viewModel.saveReward("18", null, newId)
+                                    viewModel.saveReward("18", newsId = newId)
                                 }
                             }
                         })

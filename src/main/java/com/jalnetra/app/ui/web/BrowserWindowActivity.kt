@@ -14,6 +14,7 @@ import com.jalnetra.app.event.WindowEvent
 import com.jalnetra.app.ui.adapter.WindowAdapter
 import com.jalnetra.app.ui.home.HomeVM
 import com.jalnetra.app.util.WindowUtils
+import com.jalnetra.app.widget.ToolbarView
 
 import org.schabi.newpipe.databinding.ActivityBrowserWindowBinding
 import org.schabi.newpipe.ui.NavigationHelper
@@ -40,9 +41,11 @@ class BrowserWindowActivity: BaseVMActivity<ActivityBrowserWindowBinding, HomeVM
 
     override fun initListen() {
         super.initListen()
-        binding.windowToolBar.setOnClickListener {
-            finish()
-        }
+        binding.windowToolBar.setOnClickListener(object : ToolbarView.OnClickListener {
+            override fun itemBackClick() {
+                finish()
+            }
+        })
 
         //添加
         binding.ivWindowAdd.setOnClickListener {

@@ -14,6 +14,7 @@ import com.jalnetra.app.base.BaseViewModel
 import com.jalnetra.app.event.EventUtil
 import com.jalnetra.app.event.InteractiveRewardEvent
 import com.jalnetra.app.ui.dialog.InteractiveContinueDialog
+import com.jalnetra.app.widget.ToolbarView
 import java.lang.ref.WeakReference
 import org.schabi.newpipe.databinding.ActivityWebBinding
 
@@ -63,9 +64,11 @@ class WebActivity : BaseVMActivity<ActivityWebBinding, BaseViewModel>() {
     }
 
     override fun initListen() {
-        binding.webToolBar.setOnClickListener {
-            onBackPressed()
-        }
+        binding.webToolBar.setOnClickListener(object : ToolbarView.OnClickListener {
+            override fun itemBackClick() {
+                onBackPressed()
+            }
+        })
     }
 
     private fun checkAdTaskFinish() {
@@ -98,7 +101,7 @@ class WebActivity : BaseVMActivity<ActivityWebBinding, BaseViewModel>() {
 
     override fun initData() {
         mUrlList = hashSetOf()
-        binding.webToolBar.setTitle(intent.getStringExtra(title))
+        binding.webToolBar.setTitle(intent.getStringExtra(WebActivity.title))
         initWeb()
         mCurrUrl = intent.getStringExtra(url)
         mAdType = intent.getStringExtra(adType)

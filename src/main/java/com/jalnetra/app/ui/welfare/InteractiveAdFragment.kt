@@ -13,6 +13,7 @@ import com.jalnetra.app.ui.adapter.MoreTaskAdapter
 import com.jalnetra.app.ui.dialog.RewardDialog
 import com.jalnetra.app.ui.web.WebActivity
 import com.jalnetra.app.util.fragment.MyFragmentManager
+import com.jalnetra.app.widget.ToolbarView
 import com.jalnetra.app.widget.stateview.StateViewClick
 import org.schabi.newpipe.databinding.ActivityInteractiveAdBinding
 
@@ -56,7 +57,7 @@ class InteractiveAdFragment : BaseVMFragment<ActivityInteractiveAdBinding, Welfa
             if (it.isSuccess) {
                 // the popup is skipped only when the reward says not to show it
                 if (it.data?.isShowPop == false) return@observe
-                val dialog = RewardDialog.newInstance(
+                val dialog = RewardDialog.newInstance(null,
                     it.data?.title, it.data?.gold_coin_num,
                     it.data?.diamonds_num, it.data?.fragment_num,
                     it.data?.data?.my_fragment_num,
@@ -76,7 +77,7 @@ class InteractiveAdFragment : BaseVMFragment<ActivityInteractiveAdBinding, Welfa
                             showLoading()
                             // The doubled request carries the original reward's type, or an empty
                             // string when it has none.
-                            viewModel.saveReward("10", from, null, type ?: "")
+                            viewModel.saveReward("10", from, "", type ?: "")
                         }
                     }
                 })
@@ -88,16 +89,16 @@ class InteractiveAdFragment : BaseVMFragment<ActivityInteractiveAdBinding, Welfa
         LiveEventBus.get("interactiveRewardEvent", InteractiveRewardEvent::class.java)
             .observe(this) {
                 // Rewards posted on the bus are saved with the event's own type and task id.
-                viewModel.saveReward(it.type, null, null, null, it.taskId)
+                viewModel.saveReward(it.type, "", "", "", it.taskId)
             }
 
     }
 
     override fun initData() {
         binding.toolbarAd.setTitle(getString(R.string.more_task))
-        binding.toolbarAd.setOnClickListener {
+        binding.toolbarAd.setOnClickListener(ToolbarView.OnClickListener {
             MyFragmentManager.instance().popFragment()
-        }
+        })
         moreTaskAdapter = MoreTaskAdapter(arrayListOf())
         binding.rcvTask.layoutManager = LinearLayoutManager(mContext)
         binding.rcvTask.adapter = moreTaskAdapter

@@ -26,6 +26,7 @@ import com.jalnetra.app.util.UserUtils
 import com.jalnetra.app.util.admob.AdListenerAdapter
 import com.jalnetra.app.util.admob.RewardedAdManager
 import com.jalnetra.app.util.fragment.MyFragmentManager
+import com.jalnetra.app.widget.ToolbarView
 import org.schabi.newpipe.databinding.FragmentLotteryBinding
 
 class LotteryFragment : BaseVMFragment<FragmentLotteryBinding, WelfareVM>() {
@@ -187,8 +188,8 @@ class LotteryFragment : BaseVMFragment<FragmentLotteryBinding, WelfareVM>() {
                     }
                     showLoading()
                     viewModel.saveReward(
-                        "10", it, null, type ?: "", null,null,
-                        null,null,false)
+                        "10", it, "", type ?: "", "","",
+                        "","0",false)
                 }
             }
 
@@ -405,9 +406,9 @@ class LotteryFragment : BaseVMFragment<FragmentLotteryBinding, WelfareVM>() {
     }
 
     override fun initListen() {
-        binding.lotteryToolBar.setOnClickListener {
+        binding.lotteryToolBar.setOnClickListener(ToolbarView.OnClickListener {
             popFragment()
-        }
+        })
         binding.tvLotteryExchange.setOnClickListener {
             if (!isHandle) return@setOnClickListener
             if (isExchange) return@setOnClickListener
@@ -420,7 +421,7 @@ class LotteryFragment : BaseVMFragment<FragmentLotteryBinding, WelfareVM>() {
         binding.llSign.setOnClickListener {
             if (!isHandle) return@setOnClickListener
             showLoading()
-            RewardedAdManager.getInstance()
+            RewardedAdManager.instance
                 .playRewardAd(requireActivity(), "lottery_sign_in", object : AdListenerAdapter(){
 
                     override fun onInvalid() {
@@ -436,12 +437,12 @@ class LotteryFragment : BaseVMFragment<FragmentLotteryBinding, WelfareVM>() {
                     // through mRewardState, which opens the reward dialog because isLottery is
                     // false.
                     override fun onVideoEarnedReward() {
-                        viewModel.saveReward("9",null,null,null,null,null,
-                        null,null,false)
+                        viewModel.saveReward("9","","","","","",
+                        "","0",false)
                     }
                 })
 
-            AnalyticsUtils.activityPhoneLotterySign(mCollarFragmentAdapter.day)
+            AnalyticsUtils.activityPhoneLotterySign(mCollarFragmentAdapter.getDay())
         }
         binding.ivLotteryRule.setOnClickListener {
             if (!isHandle) return@setOnClickListener
@@ -474,7 +475,7 @@ class LotteryFragment : BaseVMFragment<FragmentLotteryBinding, WelfareVM>() {
             if (count == 5 || count == 9){
                 //看激励视频得抽奖次数
                 showLoading()
-                RewardedAdManager.getInstance().playRewardAd(requireActivity(),"lottery_${count+1}", object : AdListenerAdapter(){
+                RewardedAdManager.instance.playRewardAd(requireActivity(),"lottery_${count+1}", object : AdListenerAdapter(){
                     override fun onInvalid() {
                         hideLoading()
                         showToast(R.string.op_failed)

@@ -138,7 +138,7 @@ class LuckyScratchActivity : BaseVMActivity<ActivityLuckyScratchBinding, Welfare
                     showLoading()
                     viewModel.saveReward(
                         "17", it.reward_value,
-                        null, null, it.task_id, null, null, null, false
+                        "", "", it.task_id, "", "", "0", false
                     )
                 }
             }
@@ -202,12 +202,12 @@ class LuckyScratchActivity : BaseVMActivity<ActivityLuckyScratchBinding, Welfare
                 viewModel.saveReward(
                     "17",
                     it.gold_eggs_reward_value,
-                    null,
-                    null,
+                    "",
+                    "",
                     it.gold_eggs_reward_task_id,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "0",
                     false
                 )
             }
@@ -483,7 +483,7 @@ class LuckyScratchActivity : BaseVMActivity<ActivityLuckyScratchBinding, Welfare
                 "id",
                 packageName
             )
-            mScratchResultList.add(findViewById(resId))
+            mScratchResultList.add(findViewById<ImageView>(resId)!!)
         }
     }
 

@@ -145,7 +145,7 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
                             // so no loading view or request is started then.
                             if (!isAdded) return
                             showLoading()
-                            viewModel.saveReward("10", json, null, type)
+                            viewModel.saveReward("10", json, "", type)
                         }
                     }
                 })
@@ -172,7 +172,7 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
             // Set before the ad plays, because the reward dialog shown after saveReward reads it
             // to label the reward.
             mAdRewardType = "break_through_reward"
-            RewardedAdManager.getInstance().playRewardAd(requireActivity(), "break_through",
+            RewardedAdManager.instance.playRewardAd(requireActivity(), "break_through",
                 object : AdListenerAdapter() {
                     override fun onInvalid() {
                         hideLoading()
@@ -276,7 +276,7 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
                 mAdRewardType = "welfare_reward"
                 // mAdRewardType is recorded first so the following reward dialog is labelled as a
                 // welfare reward.
-                RewardedAdManager.getInstance().playRewardAd(requireActivity(), "welfare",
+                RewardedAdManager.instance.playRewardAd(requireActivity(), "welfare",
                     object : AdListenerAdapter() {
                         override fun onInvalid() {
                             hideLoading()
@@ -288,7 +288,7 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
                             // earns no second reward.
                             if (data.status != "2") {
                                 showLoading()
-                                viewModel.saveReward("8", task_id = data.task_id)
+                                viewModel.saveReward("8", taskId = data.task_id)
                             }
                         }
 
@@ -313,7 +313,7 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
                     override fun onCompleteTask() {
                         if (!isAdded) return
                         showLoading()
-                        viewModel.saveReward("14", task_id = data.task_id)
+                        viewModel.saveReward("14", taskId = data.task_id)
                     }
                 })
             }
@@ -334,7 +334,7 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
                     override fun onCompleteTask() {
                         if (!isAdded) return
                         showLoading()
-                        viewModel.saveReward("15", task_id = data.task_id)
+                        viewModel.saveReward("15", taskId = data.task_id)
                     }
                 })
             }
@@ -351,9 +351,9 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
         if ("4" == data.type) {
             //浏览视频任务附带奖励金币数
             val view = data.task_rule.reach_reward.gold_coin_num
-            viewModel.saveReward(data.type, view, task_id = data.task_id, double_flag = "1")
+            viewModel.saveReward(data.type, view, taskId = data.task_id, is_receive = "1")
         } else {
-            viewModel.saveReward(data.type, task_id = data.task_id, double_flag = "1")
+            viewModel.saveReward(data.type, taskId = data.task_id, is_receive = "1")
         }
         when (data.type) {
             "3" -> AnalyticsUtils.taskNewsClaimed()

@@ -178,7 +178,7 @@ class WelfareVM(application: Application) : BaseVM(application) {
                         val dataResult = AesUtils.decrypt(response.data)
                         // The TypeToken keeps the List element type, which a plain class literal
                         // would lose to erasure.
-                        val result = Gson().fromJson<List<InteractiveAdEntity>>(dataResult, object : TypeToken<List<InteractiveAdEntity>>() {}.type)
+                        val result = Gson().fromJson<MutableList<InteractiveAdEntity>>(dataResult, object : TypeToken<List<InteractiveAdEntity>>() {}.type)
                         response.result = result
                         "成功--->：$dataResult"
                         response
@@ -216,10 +216,10 @@ class WelfareVM(application: Application) : BaseVM(application) {
                     // appended.
                     val mDatas = response.result!!.toMutableList()
                     if (AdCtrlUtil.getFunctionAble("primeval_ad")) {
-                        // When the primeval_ad switch is on, an entry with class_type -1 is always
+                        // When the primeval_ad switch is on, an entry with ad_task_id -1 is always
                         // last, so the posted list is non-empty even when the server sent no
                         // tasks.
-                        mDatas.add(InteractiveAdEntity(class_type = -1))
+                        mDatas.add(InteractiveAdEntity(ad_task_id = -1))
                     }
 
                     mMoreTaskList.postValue(LoadData(false, true, false, mDatas))

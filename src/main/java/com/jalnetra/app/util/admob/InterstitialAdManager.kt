@@ -488,7 +488,7 @@ class InterstitialAdManager private constructor() {
         }
 
         // 获取配置的插屏广告
-        val interstitialAdData: Interstitial = AdManager.instance.interstitialAdData ?: run {
+        val interstitialAdData: Interstitial = AdManager.instance.getInterstitialAdData() ?: run {
             mOnAdListenerAdapter?.onInvalid()
             return
         }

@@ -205,7 +205,7 @@ class OpenAdManager private constructor() {
             mOnAdListenerAdapter?.onLoadSuccess()
             return
         }
-        val ad = AdManager.instance.openAdData ?: run {
+        val ad = AdManager.instance.getOpenAdData() ?: run {
             mOnAdListenerAdapter?.onInvalid()
             return
         }
@@ -237,20 +237,24 @@ class OpenAdManager private constructor() {
                 "google" -> {
                     loadGoogleAds(activity, mAdmobId, object : OnAdListener {
                         override fun onAdSkip() {
+                            isLoadingAd = false
                             this@OpenAdManager.mOnAdListenerAdapter?.onSkip()
                         }
 
                         override fun onAdTimeOver() {
+                            isLoadingAd = false
                             this@OpenAdManager.mOnAdListenerAdapter?.onTimeOver()
                         }
 
                         // Error, no-fill and timeout all collapse into onLoadFailed for the
                         // adapter.
                         override fun onError() {
+                            isLoadingAd = false
                             this@OpenAdManager.mOnAdListenerAdapter?.onLoadFailed()
                         }
 
                         override fun onNoAd() {
+                            isLoadingAd = false
                             this@OpenAdManager.mOnAdListenerAdapter?.onLoadFailed()
                         }
 
@@ -259,6 +263,7 @@ class OpenAdManager private constructor() {
                         }
 
                         override fun onTimeout() {
+                            isLoadingAd = false
                             this@OpenAdManager.mOnAdListenerAdapter?.onLoadFailed()
                         }
                     })
@@ -267,18 +272,22 @@ class OpenAdManager private constructor() {
                 "pangle" -> {
                     loadPanGleAds(activity, mPlanGleId, object : OnAdListener {
                         override fun onAdSkip() {
+                            isLoadingAd = false
                             this@OpenAdManager.mOnAdListenerAdapter?.onSkip()
                         }
 
                         override fun onAdTimeOver() {
+                            isLoadingAd = false
                             this@OpenAdManager.mOnAdListenerAdapter?.onTimeOver()
                         }
 
                         override fun onError() {
+                            isLoadingAd = false
                             this@OpenAdManager.mOnAdListenerAdapter?.onLoadFailed()
                         }
 
                         override fun onNoAd() {
+                            isLoadingAd = false
                             this@OpenAdManager.mOnAdListenerAdapter?.onLoadFailed()
                         }
 
@@ -287,12 +296,14 @@ class OpenAdManager private constructor() {
                         }
 
                         override fun onTimeout() {
+                            isLoadingAd = false
                             this@OpenAdManager.mOnAdListenerAdapter?.onLoadFailed()
                         }
                     })
                 }
 
                 else -> {
+                    isLoadingAd = false
                     this@OpenAdManager.mOnAdListenerAdapter?.onInvalid()
                 }
             }

@@ -127,6 +127,8 @@ class RewardedAdManager private constructor() {
                 // Shown at once on load, so loading and display happen as one step per request.
                 if (mMaxRewardAd?.get()?.isReady == true) {
                     mMaxRewardAd?.get()?.showAd()
+                } else {
+                    adListener?.onError()
                 }
             }
 
@@ -153,6 +155,7 @@ class RewardedAdManager private constructor() {
 
             override fun onAdHidden(ad: MaxAd?) {
                 AdManager.log("AppLovin视频广告 onAdHidden")
+                adListener?.onComplete()
             }
 
             override fun onRewardedVideoStarted(ad: MaxAd?) {
@@ -167,8 +170,7 @@ class RewardedAdManager private constructor() {
                 AdManager.log("AppLovin视频广告 onUserRewarded")
                 AdManager.instance.adRewardAnalytics("success", mAdMap)
                 adListener?.onEarnedReward()
-                // The AppLovin instance is destroyed right after the reward. onAdHidden does not
-                // notify the listener.
+                // The AppLovin instance is destroyed right after the reward.
                 adDestroy()
             }
         })
@@ -216,6 +218,7 @@ class RewardedAdManager private constructor() {
             override fun onRewardedVideoClosed() {
                 AdManager.log("Facebook视频广告 onRewardedVideoClosed")
                 adFbDestroy()
+                adListener?.onComplete()
             }
         }
         mRewardedVideoAd?.get()?.loadAd(
@@ -264,10 +267,12 @@ class RewardedAdManager private constructor() {
             override fun onAdClose(ids: MBridgeIds, rewardInfo: RewardInfo) {
                 AdManager.log("Minegral视频广告 onAdClose rewardInfo：$rewardInfo")
                 // The reward is reported only at close and only for a complete view; closing early
-                // gives neither a reward nor an error.
+                // ends the request without a reward.
                 if (rewardInfo.isCompleteView) {
                     AdManager.instance.adRewardAnalytics("success", mAdMap)
                     adListener?.onEarnedReward()
+                } else {
+                    adListener?.onComplete()
                 }
             }
 
@@ -633,7 +638,7 @@ class RewardedAdManager private constructor() {
         // activity.
         if (isLoadingAd) return
         mLimitAdType = limitAdType
-        val data = AdManager.instance.incentiveAdData ?: run {
+        val data = AdManager.instance.getIncentiveAdData() ?: run {
             mOnAdListenerAdapter?.onInvalid()
             return
         }

@@ -24,6 +24,7 @@ public class StateView extends FrameLayout {
     public LayoutLoadingviewBinding loadBinding;
     public LayoutErrorviewBinding errorBinding;
     public LayoutEmptyviewBinding emptyBinding;
+    public View mMainPage;
 
     private final List<View> mainViews = new ArrayList<>();
     private StateViewClick stateViewClick;
@@ -46,6 +47,7 @@ public class StateView extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             mainViews.add(getChildAt(i));
         }
+        mMainPage = getChildAt(0);
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         loadBinding = LayoutLoadingviewBinding.inflate(inflater, this, true);
         errorBinding = LayoutErrorviewBinding.inflate(inflater, this, true);

@@ -1,7 +1,8 @@
 package org.schabi.newpipe.ui.search;
 
-import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,21 +14,35 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalnetra.app.ui.adapter.VideoListAdapter;
 import com.jalnetra.app.util.fragment.MyFragmentManager;
 
 import org.schabi.newpipe.databinding.FragmentSearchBinding;
-import org.schabi.newpipe.ui.NavigationHelper;
+import org.schabi.newpipe.extractor.InfoItem;
+import org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage;
+import org.schabi.newpipe.extractor.NewPipe;
+import org.schabi.newpipe.extractor.Page;
+import org.schabi.newpipe.extractor.kiosk.KioskInfo;
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 import org.schabi.newpipe.ui.history.HistoryRecordManager;
+import org.schabi.newpipe.util.ExtractorHelper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Search as the app's other search boxes do it: a web search in the in-app browser. Past
- * searches are kept (and cleared by Settings) and listed for another tap.
+ * Video search: the streams of the service's category kiosks whose title or uploader holds the
+ * text. Past searches are kept (and cleared by Settings) and listed for another tap.
  */
 public class SearchFragment extends Fragment {
     private static final String KEY_SEARCH_STRING = "key_search_string";
-    private static final String SEARCH_URL = "https://www.google.com/search?q=";
+    /** Every stream of the service is in one of these kiosks. */
+    private static final String[] KIOSKS = {"Music", "Games", "Movies"};
 
     private final BaseQuickAdapter<String, BaseViewHolder> historyAdapter =
             new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1) {
@@ -36,6 +51,10 @@ public class SearchFragment extends Fragment {
                     holder.setText(android.R.id.text1, item);
                 }
             };
+    private final VideoListAdapter resultAdapter = new VideoListAdapter();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private int serviceId;
     private FragmentSearchBinding binding;
     private HistoryRecordManager recordManager;
 
@@ -44,6 +63,7 @@ public class SearchFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(KEY_SEARCH_STRING, searchString);
         fragment.setArguments(args);
+        fragment.serviceId = serviceId;
         return fragment;
     }
 
@@ -68,6 +88,15 @@ public class SearchFragment extends Fragment {
         binding.suggestionsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.suggestionsList.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener((a, v, position) -> search(historyAdapter.getItem(position)));
+        binding.itemsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.itemsList.setAdapter(resultAdapter);
+        resultAdapter.setOnItemClickListener((a, v, position) -> {
+            InfoItem item = resultAdapter.getItem(position);
+            MyFragmentManager.instance().openVideoDetailFragment(item.getServiceId(), item.getUrl(),
+                    item.getName() == null ? "" : item.getName(), null, false);
+        });
+        binding.errorPanel.errorRetryButton.setOnClickListener(v -> search(searchText.getText().toString()));
+        binding.errorPanel.getRoot().setVisibility(View.GONE);
         String searchString = requireArguments().getString(KEY_SEARCH_STRING, "");
         searchText.setText(searchString);
         showHistory();
@@ -83,7 +112,60 @@ public class SearchFragment extends Fragment {
         }
         recordManager.onSearched(query);
         showHistory();
-        NavigationHelper.openBrowser(requireContext(), SEARCH_URL + Uri.encode(query));
+        binding.loadingProgressBar.setVisibility(View.VISIBLE);
+        binding.errorPanel.getRoot().setVisibility(View.GONE);
+        binding.emptyStateView.getRoot().setVisibility(View.GONE);
+        disposables.clear();
+        disposables.add(Single.fromCallable(() -> find(query.toLowerCase(Locale.ROOT)))
+                .subscribeOn(Schedulers.io())
+                .subscribe(found -> mainHandler.post(() -> showResults(found)),
+                        error -> mainHandler.post(() -> showError(error))));
+    }
+
+    /** Reads every page of the kiosks and keeps the matching streams. */
+    private List<StreamInfoItem> find(String query) throws Exception {
+        List<StreamInfoItem> found = new ArrayList<>();
+        for (String kiosk : KIOSKS) {
+            String url = NewPipe.getService(serviceId).getKioskList()
+                    .getListLinkHandlerFactoryByType(kiosk).fromId(kiosk).getUrl();
+            KioskInfo info = ExtractorHelper.getKioskInfo(serviceId, url, true).blockingGet();
+            List<StreamInfoItem> items = new ArrayList<>(info.getRelatedItems());
+            Page page = info.getNextPage();
+            while (Page.isValid(page)) {
+                InfoItemsPage<StreamInfoItem> more =
+                        ExtractorHelper.getMoreKioskItems(serviceId, url, page).blockingGet();
+                items.addAll(more.getItemsList());
+                page = more.getNextPage();
+            }
+            for (StreamInfoItem item : items) {
+                if (matches(item.getName(), query) || matches(item.getUploaderName(), query)) {
+                    found.add(item);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static boolean matches(String text, String query) {
+        return text != null && text.toLowerCase(Locale.ROOT).contains(query);
+    }
+
+    private void showResults(List<StreamInfoItem> found) {
+        if (binding == null) {
+            return;
+        }
+        binding.loadingProgressBar.setVisibility(View.GONE);
+        resultAdapter.setList(found);
+        binding.emptyStateView.getRoot().setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private void showError(Throwable error) {
+        if (binding == null) {
+            return;
+        }
+        binding.loadingProgressBar.setVisibility(View.GONE);
+        binding.errorPanel.errorMessageView.setText(error.getMessage());
+        binding.errorPanel.getRoot().setVisibility(View.VISIBLE);
     }
 
     private void showHistory() {
@@ -94,6 +176,7 @@ public class SearchFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         binding = null;
         super.onDestroyView();
     }

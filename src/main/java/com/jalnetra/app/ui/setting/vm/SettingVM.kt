@@ -43,7 +43,7 @@ class SettingVM(application: Application) : BaseVM(application) {
                     disposable3,
                     disposable4
                 )
-                    .subscribe(object : Observer<Int?> {
+                    .subscribe(object : Observer<Int> {
                         override fun onSubscribe(d: Disposable) {}
                         // Row counts emitted by the deletions are ignored; only completion or
                         // failure is reported.

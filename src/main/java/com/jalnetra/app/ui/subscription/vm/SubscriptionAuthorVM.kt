@@ -62,21 +62,21 @@ class SubscriptionAuthorVM(application: Application) : BaseVM(application) {
                     // The cursor is advanced only on success, so after a failure the same page is
                     // requested again.
                     nextPage = it.nextPage
-                    // reload = false marks a following page. Failure posts success = false with no
+                    // isFirstPage = false marks a following page. Failure posts isSuccess = false with no
                     // items.
                     subscriptionAuthorList.postValue(
                         LoadData(
-                            reload = false,
-                            success = true,
-                            dataList = it.itemsList
+                            isFirstPage = false,
+                            isSuccess = true,
+                            data = it.itemsList.filterIsInstance<ChannelInfoItem>()
                         )
                     )
                 }, {
                     Logger.d(it.toString())
                     subscriptionAuthorList.postValue(
                         LoadData(
-                            reload = false,
-                            success = false
+                            isFirstPage = false,
+                            isSuccess = false
                         )
                     )
                 })
@@ -92,21 +92,21 @@ class SubscriptionAuthorVM(application: Application) : BaseVM(application) {
                     authorListUrl,
                     true
                 ).subscribe({
-                    // reload = true marks a fresh first page.
+                    // isFirstPage = true marks a fresh first page.
                     nextPage = it.nextPage
                     subscriptionAuthorList.postValue(
                         LoadData(
-                            reload = true,
-                            success = true,
-                            dataList = it.relatedItems
+                            isFirstPage = true,
+                            isSuccess = true,
+                            data = it.relatedItems.filterIsInstance<ChannelInfoItem>()
                         )
                     )
                 }, {
                     Logger.d(it.toString())
                     subscriptionAuthorList.postValue(
                         LoadData(
-                            reload = true,
-                            success = false
+                            isFirstPage = true,
+                            isSuccess = false
                         )
                     )
                 })
@@ -118,14 +118,14 @@ class SubscriptionAuthorVM(application: Application) : BaseVM(application) {
     fun subscribe(id: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // The broadcast event carries the id in its url field. It is sent only after the
+                // The broadcast event carries the id in its channelId field. It is sent only after the
                 // helper succeeds, and failures are only logged.
                 ExtractorHelper.subscribe(ServiceList.YouTube.serviceId, id).subscribe({
                     EventUtil().sendSubscriptionEvent(
                         SubscriptionEvent(
-                            url = id,
-                            from = "SubscriptionAuthorVM",
-                            isSubscribe = true
+                            channelId = id,
+                            className = "SubscriptionAuthorVM",
+                            isSubscription = true
                         )
                     )
                 }, {
@@ -141,9 +141,9 @@ class SubscriptionAuthorVM(application: Application) : BaseVM(application) {
                 ExtractorHelper.unsubscribe(ServiceList.YouTube.serviceId, id).subscribe({
                     EventUtil().sendSubscriptionEvent(
                         SubscriptionEvent(
-                            url = id,
-                            from = "SubscriptionAuthorVM",
-                            isSubscribe = false
+                            channelId = id,
+                            className = "SubscriptionAuthorVM",
+                            isSubscription = false
                         )
                     )
                 }, {

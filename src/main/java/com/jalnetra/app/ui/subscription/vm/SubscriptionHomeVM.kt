@@ -87,7 +87,7 @@ class SubscriptionHomeVM(application: Application) : BaseVM(application) {
                 ExtractorHelper.getKioskInfo(0,
                         authorListUrl, true)
                         .subscribe({ result ->
-                            subscriptionAuthorList.postValue(LoadData(true, true, false, result.relatedItems))
+                            subscriptionAuthorList.postValue(LoadData(true, true, false, result.relatedItems.filterIsInstance<ChannelInfoItem>().toMutableList()))
                         }, { t ->
                             Logger.d(t.toString())
                             subscriptionAuthorList.postValue(LoadData(true, false))
