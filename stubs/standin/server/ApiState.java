@@ -200,7 +200,12 @@ public final class ApiState {
         return new ArrayList<>(reports);
     }
 
-    synchronized String userId(String token) {
+    /** A new visitor account, as another device would get (tests use it as an inviter). */
+    public synchronized User addUser() {
+        return newUser(null);
+    }
+
+    public synchronized String userId(String token) {
         User u = token == null ? null : byToken.get(token);
         return u == null ? null : u.id;
     }

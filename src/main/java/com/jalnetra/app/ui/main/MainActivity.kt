@@ -146,7 +146,7 @@ class MainActivity : BaseVMActivity<ActivityMain2Binding, MainVM>() {
                 val serviceId = intent.getIntExtra("key_service_id", 0)
                 MyFragmentManager.instance().openSearchFragment(serviceId, searchString)
             } else {
-                MyFragmentManager.instance().openHomeFragment()
+                selectTab(0)
             }
         } catch (e: Exception) {
             ErrorActivity.reportUiErrorInSnackbar(this, "Handling intent", e)

@@ -143,8 +143,8 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
                         object : AdListenerAdapter() {
                             override fun onSkip() {
                                 // Skipping jumps after 300 ms through the handler rather than
-                                // immediately.
-                                innerHandler.sendEmptyMessageDelayed(4096, 300)
+                                // immediately; arg1 1 marks it as the ad's end, not the fallback.
+                                innerHandler.sendMessageDelayed(innerHandler.obtainMessage(4096, 1, 0), 300)
                             }
 
                             override fun onLoadSuccess() {
@@ -172,22 +172,30 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
     }
 
 
+    private var isAdDone = false
+    private var isAccountDone = false
+
     private fun isJump(
         flag: Boolean,
         isDelayJump: Boolean = false,
         isAdResJump: Boolean = false,
+        isForce: Boolean = false,
     ) {
-        // Navigation happens only when both flag and isAdResJump are set. Calls passing only flag
-        // (register, area, login) never leave this screen, and isDelayJump shows the error state
-        // so retryClick can request the token again.
-        if (flag && isAdResJump) {
+        // A failed token (isDelayJump) shows the error state so retryClick can request it again.
+        // Otherwise the open ad reports with isAdResJump and the account step (area, then visitor)
+        // without it, success (flag) or not; Main opens once both are done, or when the 5 s
+        // fallback forces it.
+        if (isDelayJump && !flag) {
+            binding.stateView.showError()
+            return
+        }
+        if (isAdResJump) isAdDone = true else isAccountDone = true
+        if (!isFinishing && (isForce || isAdDone && isAccountDone)) {
             // Clearing the pending 4096 message stops the fallback from calling jumpNext a second
             // time after this jump.
             innerHandler.removeMessages(4096)
             reportUserEmulator()
             jumpNext()
-        } else if (isDelayJump) {
-            binding.stateView.showError()
         }
     }
 
@@ -228,9 +236,9 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>() {
             val activity: SplashActivity? =
                 activityWeakReference.get()
             // 4096 is the only message this handler acts on. It is the fallback jump queued at
-            // 5000 ms after token creation and at 300 ms after an ad skip.
+            // 5000 ms after token creation (forced) and at 300 ms after an ad skip (arg1 1).
             if (msg.what == 4096 && activity != null) {
-                activity.isJump(true, isAdResJump = true)
+                activity.isJump(true, isAdResJump = true, isForce = msg.arg1 == 0)
             }
         }
     }
