@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.jalnetra.app.R;
-import com.jalnetra.app.bean.ClassifyEntity;
 import com.jalnetra.app.bean.QAEntity;
 
 import java.util.ArrayList;
@@ -156,7 +155,6 @@ public class FlowGroupView extends ViewGroup {
     }
 
     public interface OnFlowClassifyClickListener {
-        void onClick(ClassifyEntity entity);
     }
 
     public interface OnFlowQAClickListener {

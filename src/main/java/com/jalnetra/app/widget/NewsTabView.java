@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jalnetra.app.R;
 import com.jalnetra.app.bean.ClassifyEntity;
+import com.jalnetra.app.ui.web.WebActivity$$ExternalSyntheticLambda0;
 
 import java.util.List;
 
@@ -112,7 +113,7 @@ public class NewsTabView extends ConstraintLayout {
             });
             mFlowGroupView.addView(view);
         }
-        mFlowGroupView.setOnFlowClassifyClickListener(this::notifyItemClick);
+        mFlowGroupView.setOnFlowClassifyClickListener(new WebActivity$$ExternalSyntheticLambda0(this, 8));
         // Clicks on this view that no tag consumes are reported as touches outside.
         setOnClickListener(view -> notifyTouchOutside(view));
     }
