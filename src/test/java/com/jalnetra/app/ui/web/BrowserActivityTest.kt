@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+@Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
 class BrowserActivityTest {
     private val google = "https://www.google.com/"

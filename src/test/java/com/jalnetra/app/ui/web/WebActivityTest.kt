@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+@Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
     @Test

@@ -67,7 +67,8 @@ object WebJobs {
         AppDriver.waitFor { true }
     }
 
-    fun user(): ApiState.User = AppDriver.server.state().user(UserUtils().getUid())
+    /** The server's record of the app's user, once the splash's visitor sign-up has been stored. */
+    fun user(): ApiState.User = AppDriver.waitFor { AppDriver.server.state().user(UserUtils().getUid() ?: "") }
 
     /** The activity the app started last, started. */
     fun next(): FragmentActivity =
