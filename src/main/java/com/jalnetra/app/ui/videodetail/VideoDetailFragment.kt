@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -17,6 +18,7 @@ import com.grack.nanojson.JsonObject
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVMFragment
 import com.jalnetra.app.bean.NewsConfigEntity
+import com.jalnetra.app.ui.dialog.`BaseDialog$$ExternalSyntheticLambda0`
 import com.jalnetra.app.ui.adapter.VideoListAdapter
 import com.jalnetra.app.ui.popwindow.VideoListMenuPop
 import com.jalnetra.app.util.VideoListMenuUtil
@@ -59,6 +61,11 @@ class VideoDetailFragment : BaseVMFragment<FragmentVideoDetailBinding, VideoDeta
             fragment.setInitialData(serviceId, url, title, playQueue)
             return fragment
         }
+
+        /** Touches on the sheet that no view takes stay in it, off the page underneath. */
+        @JvmStatic
+        fun `$r8$lambda$XoNJks8HPRZaIwSxTkuezr206Us`(fragment: VideoDetailFragment, v: View, event: MotionEvent) =
+            fragment.isAdded
 
         /** The mini player for the stream the player holds now. */
         @JvmStatic
@@ -215,6 +222,7 @@ class VideoDetailFragment : BaseVMFragment<FragmentVideoDetailBinding, VideoDeta
     }
 
     override fun initListen() {
+        binding.root.setOnTouchListener(`BaseDialog$$ExternalSyntheticLambda0`(this, 1))
         binding.errorPanel.errorRetryButton.setOnClickListener { loadVideo() }
         binding.detailThumbnailRootLayout.setOnClickListener { togglePlay() }
         binding.overlayPlayPauseButton.setOnClickListener { togglePlay() }
