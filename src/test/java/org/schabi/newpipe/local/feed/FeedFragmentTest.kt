@@ -1,0 +1,35 @@
+package org.schabi.newpipe.local.feed
+
+import com.jalnetra.app.AppDriver
+import com.jalnetra.app.ui.adapter.VideoListAdapter
+import com.jalnetra.app.ui.main.MainActivity
+import com.jalnetra.app.ui.video.VideoDriver
+import com.jalnetra.app.util.fragment.MyFragmentManager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.schabi.newpipe.ui.NavigationHelper
+import org.schabi.newpipe.util.ExtractorHelper
+
+@RunWith(RobolectricTestRunner::class)
+class FeedFragmentTest {
+    @Before
+    fun start() = VideoDriver.endProcess()
+
+    @Test
+    fun theFeedPageListsTheSubscribedChannelsVideos() {
+        val main = AppDriver.launch(MainActivity::class.java)
+        NavigationHelper.openLogin(main)
+        VideoDriver.loginWithGoogle(main, "google-feed-" + System.nanoTime())
+        ExtractorHelper.subscribe(0, "c05").blockingGet()
+        MyFragmentManager.instance().openFeedBackFragment()
+        val feed = AppDriver.waitFor { VideoDriver.shown<FeedFragment>(main)?.takeIf { rows(it).isNotEmpty() } }
+        assertEquals(VideoDriver.allNames("kiosk/Subscription"), rows(feed))
+    }
+
+    private fun rows(f: FeedFragment) =
+        (VideoDriver.all(f.requireView(), androidx.recyclerview.widget.RecyclerView::class.java)
+            .map { it.adapter }.filterIsInstance<VideoListAdapter>().first()).data.map { it.name }
+}
