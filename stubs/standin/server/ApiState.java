@@ -114,6 +114,7 @@ public final class ApiState {
         final Map<String, Integer> count = new HashMap<>();
         final Set<String> claimed = new HashSet<>(), bubbles = new HashSet<>();
         final Set<Integer> scratched = new HashSet<>();
+        final Map<String, Long> adAt = new HashMap<>();
         int scratchAds;
 
         Daily(String date) {
@@ -654,6 +655,12 @@ public final class ApiState {
         return reward(u, s(t, "type"), s(t, "title"), num(s(t, "gold")), num(s(t, "diamonds")), 0, true, null);
     }
 
+    /** Seconds until an ad task can be done again ("" when it can). */
+    private String adWait(Daily d, JsonObject t) {
+        long left = d.adAt.getOrDefault(s(t, "task_id"), 0L) + data.get("ad_task_interval").getAsLong() - now();
+        return left > 0 ? str(left) : "";
+    }
+
     private Object adTask(User u, Daily d, String type, JsonObject t) {
         if (t == null && type.equals("15")) {
             for (JsonElement e : data.getAsJsonArray("tasks")) {
@@ -662,6 +669,8 @@ public final class ApiState {
         }
         if (t == null || !s(t, "type").equals(type)) throw new Refusal(NOT_ALLOWED, "unknown task");
         if (!status(u, d, t).equals("0")) throw new Refusal(REWARD_TAKEN, "task already done");
+        if (!adWait(d, t).isEmpty()) throw new Refusal(NOT_ALLOWED, "too soon");
+        d.adAt.put(s(t, "task_id"), now());
         d.add("task:" + s(t, "task_id"));
         kickback(u, "2", "Friend watched an ad");
         return reward(u, type, s(t, "title"), num(s(t, "gold")), num(s(t, "diamonds")), 0, true, null);
@@ -676,7 +685,7 @@ public final class ApiState {
             String st = status(u, d, t), type = s(t, "type");
             int max = t.get("max_num").getAsInt();
             int min = COUNTED.contains(type) ? Math.min(max, d.get("task:" + s(t, "task_id"))) : st.equals("0") ? 0 : max;
-            tasks.add(m("action", s(t, "action"), "adv_time_limit", "", "adv_type", s(t, "adv_type"), "content", s(t, "content"),
+            tasks.add(m("action", s(t, "action"), "adv_time_limit", st.equals("0") ? adWait(d, t) : "", "adv_type", s(t, "adv_type"), "content", s(t, "content"),
                     "desc", s(t, "desc"), "status", st, "task_id", s(t, "task_id"),
                     "task_rule", m("max_num", str(max), "min_num", str(min),
                             "reach_reward", m("diamonds_num", s(t, "diamonds"), "gold_coin_num", s(t, "gold"))),

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): a load always succeeds; show runs impression, completed, closed.
+// Stand-in for the Facebook Audience Network SDK (not served here): a load always succeeds; show runs impression, completed (unless the user closes early, setting ads.close_early), closed.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class RewardedVideoAd implements Ad {
         if (l == null) return false;
         new Handler(Looper.getMainLooper()).post(() -> {
             l.onLoggingImpression(this);
-            l.onRewardedVideoCompleted();
+            if (!Boolean.getBoolean("ads.close_early")) l.onRewardedVideoCompleted();
             l.onRewardedVideoClosed();
         });
         return true;

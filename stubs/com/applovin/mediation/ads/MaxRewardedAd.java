@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served here): a load always succeeds; show runs displayed, started, completed, rewarded, hidden.
+// Stand-in for the AppLovin MAX SDK (not served here): a load always succeeds; show runs displayed, started, completed, rewarded (the last two not when the user closes early, setting ads.close_early), hidden.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -53,9 +53,11 @@ public class MaxRewardedAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             l.onAdDisplayed(ad);
             l.onRewardedVideoStarted(ad);
-            l.onRewardedVideoCompleted(ad);
-            l.onUserRewarded(ad, new MaxReward() {
-            });
+            if (!Boolean.getBoolean("ads.close_early")) {
+                l.onRewardedVideoCompleted(ad);
+                l.onUserRewarded(ad, new MaxReward() {
+                });
+            }
             l.onAdHidden(ad);
         });
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle SDK (not served here): a placeholder native ad.
+// Stand-in for the Pangle SDK (not served here): a placeholder native ad; a tap on a registered view is a click.
 package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
@@ -31,10 +31,13 @@ public class TTNativeAd {
     }
 
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener) {
+        for (View v : clickViews) v.setOnClickListener(x -> listener.onAdClicked(x, this));
+        for (View v : creativeViews) v.setOnClickListener(x -> listener.onAdCreativeClick(x, this));
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdShow(this));
     }
 
     public void registerViewForInteraction(ViewGroup container, View clickView, AdInteractionListener listener) {
+        clickView.setOnClickListener(x -> listener.onAdClicked(x, this));
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdShow(this));
     }
 

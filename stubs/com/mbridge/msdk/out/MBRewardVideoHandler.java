@@ -1,4 +1,4 @@
-// Stand-in for the Mintegral SDK (not served here): a load always succeeds; show runs shown, video complete, closed with a complete view.
+// Stand-in for the Mintegral SDK (not served here): a load always succeeds; show runs shown, video complete, closed with a complete view (or, when the user closes early, setting ads.close_early, closed without one).
 package com.mbridge.msdk.out;
 
 import android.content.Context;
@@ -36,8 +36,9 @@ public class MBRewardVideoHandler {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             listener.onAdShow(ids);
-            listener.onVideoComplete(ids);
-            listener.onAdClose(ids, new RewardInfo(true));
+            boolean early = Boolean.getBoolean("ads.close_early");
+            if (!early) listener.onVideoComplete(ids);
+            listener.onAdClose(ids, new RewardInfo(!early));
         });
     }
 }

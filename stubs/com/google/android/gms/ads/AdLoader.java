@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served here): a load always delivers one placeholder native ad.
+// Stand-in for the AdMob SDK (not served here): a load delivers one placeholder native ad (none for an empty ad unit id); a tap on its views is a click.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,15 +11,23 @@ import java.lang.ref.Reference;
 public class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
+    private final String adUnitId;
 
-    AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
+    AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener, String adUnitId) {
         this.nativeListener = nativeListener;
         this.adListener = adListener;
+        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            NativeAd ad = new NativeAd();
+            if (adUnitId.isEmpty()) {
+                if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id"));
+                return;
+            }
+            NativeAd ad = new NativeAd(() -> {
+                if (adListener != null) adListener.onAdClicked();
+            });
             if (nativeListener != null) nativeListener.onNativeAdLoaded(ad);
             if (adListener != null) adListener.onAdImpression();
             Reference.reachabilityFence(ad); // the app keeps the ad only weakly
@@ -29,8 +37,10 @@ public class AdLoader {
     public static class Builder {
         private NativeAd.OnNativeAdLoadedListener nativeListener;
         private AdListener adListener;
+        private final String adUnitId;
 
         public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
@@ -48,7 +58,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(nativeListener, adListener);
+            return new AdLoader(nativeListener, adListener, adUnitId);
         }
     }
 }

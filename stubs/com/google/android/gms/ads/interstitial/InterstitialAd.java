@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served here): a load always succeeds; show runs shown, impression, dismissed.
+// Stand-in for the AdMob SDK (not served here): a load succeeds unless the ad unit id is empty; show runs shown, impression, a click when the user taps the ad (setting ads.click), dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -7,12 +7,16 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId.isEmpty()) loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id"));
+            else loadCallback.onAdLoaded(new InterstitialAd());
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -25,6 +29,7 @@ public class InterstitialAd {
             if (c == null) return;
             c.onAdShowedFullScreenContent();
             c.onAdImpression();
+            if (Boolean.getBoolean("ads.click")) c.onAdClicked();
             c.onAdDismissedFullScreenContent();
         });
     }

@@ -6,6 +6,12 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.MediaContent;
 
 public class NativeAd {
+    final Runnable onClick;
+
+    public NativeAd(Runnable onClick) {
+        this.onClick = onClick;
+    }
+
     public String getHeadline() {
         return "Sponsored";
     }

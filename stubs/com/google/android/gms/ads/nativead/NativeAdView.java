@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served here): a plain FrameLayout holding the asset views.
+// Stand-in for the AdMob SDK (not served here): a plain FrameLayout holding the asset views; a tap on one is a click on the ad.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -63,5 +63,8 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
+        for (View v : new View[] {mediaView, headlineView, callToActionView, iconView, storeView}) {
+            if (v != null) v.setOnClickListener(x -> ad.onClick.run());
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served here): a load always succeeds; show runs shown, impression, reward, dismissed.
+// Stand-in for the AdMob SDK (not served here): a load succeeds unless the ad unit id is empty; show runs shown, impression, reward (unless the user closes early, setting ads.close_early), dismissed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -7,13 +7,17 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId.isEmpty()) loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id"));
+            else loadCallback.onAdLoaded(new RewardedAd());
+        });
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
@@ -31,7 +35,7 @@ public class RewardedAd {
                 c.onAdShowedFullScreenContent();
                 c.onAdImpression();
             }
-            rewardListener.onUserEarnedReward(new RewardItem());
+            if (!Boolean.getBoolean("ads.close_early")) rewardListener.onUserEarnedReward(new RewardItem());
             if (c != null) c.onAdDismissedFullScreenContent();
         });
     }

@@ -107,10 +107,9 @@ class RewardDialog : BaseDialog<PopRewardBinding>() {
                 mViewBinding.tvRewardInfo1.text = String.format("(%s/%s)", minFragments, maxFragments)
                 roteAnimator(mViewBinding.ivRewardBg1)
             }
-            // Only empty values count here. Coins "0" with nothing else shows neither a reward nor
-            // the no-reward image.
-            if (TextUtils.isEmpty(mCoins)
-                && TextUtils.isEmpty(diamonds)
+            // Nothing shown above (empty or "0" amounts, no fragments): the no-reward image.
+            if ((TextUtils.isEmpty(mCoins) || "0" == mCoins)
+                && (TextUtils.isEmpty(diamonds) || "0" == diamonds)
                 && TextUtils.isEmpty(fragments)
             ) {
                 mViewBinding.ivRewardNo.visibility = View.VISIBLE

@@ -1,0 +1,80 @@
+package com.jalnetra.app.ui.welfare
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnetra.app.AppDriver
+import com.jalnetra.app.R
+import com.jalnetra.app.ui.login.LoginActivity
+import com.jalnetra.app.ui.main.MainActivity
+import com.jalnetra.app.util.UserUtils
+import com.torlanex.mylib.utils.StackActivityUtil
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.schabi.newpipe.ui.NavigationHelper
+import standin.server.ApiState
+import java.time.Duration
+
+/** The welfare screens as a user drives them; the main screen's controller is kept to pause it under full-screen ads. */
+object WelfareDriver {
+    /** From the launcher to the main screen, signed in with a new Google account. */
+    fun launch(account: String): ActivityController<MainActivity> {
+        StackActivityUtil.mActivityStack?.clear() // a new process starts without the last test's activities
+        var activity = AppDriver.launch(Activity::class.java)
+        while (true) {
+            val current = activity
+            val next = AppDriver.waitFor { shadowOf(current).nextStartedActivity }
+            if (next.component!!.className != MainActivity::class.java.name) { activity = AppDriver.start(next); continue }
+            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+            System.setProperty("signin.google.id_token", account + "-" + System.nanoTime())
+            NavigationHelper.openLogin(main.get())
+            val login = AppDriver.start(AppDriver.waitFor { shadowOf(main.get()).nextStartedActivity }) as LoginActivity
+            login.findViewById<View>(R.id.cl_gg)!!.performClick()
+            shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+            AppDriver.waitFor { true.takeIf { login.isFinishing } }
+            return main
+        }
+    }
+
+    /** Taps the Benefits tab and waits for the task list. */
+    fun openWelfare(main: MainActivity): WelfareFragment {
+        main.findViewById<View>(R.id.main_hot)!!.performClick()
+        AppDriver.waitFor { main.findViewById<RecyclerView>(R.id.ry_task)?.takeIf { it.isShown && it.childCount > 1 } }
+        return main.supportFragmentManager.fragments.filterIsInstance<WelfareFragment>().first()
+    }
+
+    fun user(): ApiState.User = AppDriver.server.state().user(UserUtils().uid)
+
+    /** The shown item of [list] whose [id] text is [title]. */
+    fun row(list: RecyclerView, title: String, id: Int = R.id.tv_task_title): View =
+        AppDriver.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id)?.text == title } }
+
+    fun text(root: View, id: Int): String = root.findViewById<TextView>(id)!!.text.toString()
+
+    /** Waits for a dialog of [type] to be showing in [fm] and gives its window's views. */
+    fun <T : DialogFragment> dialog(fm: FragmentManager, type: Class<T>): Pair<T, View> = AppDriver.waitFor {
+        fm.fragments.filterIsInstance(type).lastOrNull { it.dialog?.isShowing == true }?.let { it to it.dialog!!.window!!.decorView }
+    }
+
+    /** Runs the main looper for [ms] of its clock. */
+    fun settle(ms: Long) {
+        val end = SystemClock.uptimeMillis() + ms
+        if (ms > 2_000) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms - 1_000))
+        AppDriver.waitFor { true.takeIf { SystemClock.uptimeMillis() >= end } }
+    }
+
+    /** A full-screen ad covered the host: it pauses and resumes around it. */
+    fun <T : Activity> returnFromAd(host: ActivityController<T>, awayMs: Long = 0) {
+        host.pause()
+        settle(awayMs)
+        host.resume()
+        settle(200)
+    }
+}
