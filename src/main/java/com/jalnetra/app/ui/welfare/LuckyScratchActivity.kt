@@ -331,8 +331,9 @@ class LuckyScratchActivity : BaseVMActivity<ActivityLuckyScratchBinding, Welfare
             val scratchView = binding.scratchView
             // A cleared card gets its mask painted back before the next result is shown.
             if (scratchView.isClear) {
-                // Restore the scratch mask over the result
-                scratchView.maskCanvas.drawBitmap(scratchView.srcBitmap, scratchView.matrix, scratchView.maskPaint)
+                // Restore the scratch mask over the result (before the card's first layout there
+                // is no mask yet: onSizeChanged draws a whole one)
+                scratchView.maskCanvas?.drawBitmap(scratchView.srcBitmap, scratchView.matrix, scratchView.maskPaint)
                 scratchView.invalidate()
                 scratchView.isClear = false
             }

@@ -54,7 +54,7 @@ object WelfareDriver {
 
     /** The shown item of [list] whose [id] text is [title]. */
     fun row(list: RecyclerView, title: String, id: Int = R.id.tv_task_title): View =
-        AppDriver.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id)?.text == title } }
+        AppDriver.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == title } }
 
     fun text(root: View, id: Int): String = root.findViewById<TextView>(id)!!.text.toString()
 
