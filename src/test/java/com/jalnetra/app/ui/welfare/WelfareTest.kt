@@ -7,6 +7,11 @@ import com.jalnetra.app.R
 import com.jalnetra.app.ui.dialog.RewardDialog
 import com.jalnetra.app.ui.dialog.WelfareNativeDialog
 import com.jalnetra.app.ui.dialog.WelfareVideoDialog
+import com.jalnetra.app.ui.home.HomeFragment
+import com.jalnetra.app.ui.home.InviteFragment
+import com.jalnetra.app.ui.setting.InviteCodeActivity
+import com.jalnetra.app.ui.video.VideoFragment
+import com.jalnetra.app.util.fragment.MyFragmentManager
 import com.jalnetra.app.ui.welfare.WelfareDriver.dialog
 import com.jalnetra.app.ui.welfare.WelfareDriver.row
 import com.jalnetra.app.ui.welfare.WelfareDriver.text
@@ -17,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +116,45 @@ class WelfareTest {
         AppDriver.waitFor { true.takeIf { WelfareDriver.user().diamonds == diamonds + 1 } }
         AppDriver.waitFor { row(list, "Try an ad").takeIf { text(it, R.id.iv_task_go) == "Received" } }
         assertEquals(0L, MMKVUtil.decodeLong("ad_click_time", 0L))
+    }
+
+    @Test
+    fun eachTaskGoesToItsPlaceAndAReachedTaskIsReceived() {
+        val main = WelfareDriver.launch("welfare-go").get()
+        val welfare = WelfareDriver.openWelfare(main)
+        val list = main.findViewById<RecyclerView>(R.id.ry_task)!!
+        fun go(title: String) = row(list, title).findViewById<View>(R.id.iv_task_go)!!.performClick()
+        fun page() = AppDriver.waitFor { main.supportFragmentManager.fragments.lastOrNull { it.id == R.id.fragment_holder && it.isVisible } }
+
+        go("Read news")
+        assertTrue(page() is HomeFragment)
+        WelfareDriver.openWelfare(main)
+        go("Watch videos")
+        assertTrue(page() is VideoFragment)
+        WelfareDriver.openWelfare(main)
+        go("Fill an invite code")
+        assertEquals(InviteCodeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        go("Invited reading")
+        assertTrue(AppDriver.waitFor { page().takeIf { it is InviteFragment } } is InviteFragment)
+        MyFragmentManager.instance().popFragment()
+        go("Extra benefits")
+        assertTrue(AppDriver.waitFor { page().takeIf { it is InteractiveAdFragment } } is InteractiveAdFragment)
+        MyFragmentManager.instance().popFragment()
+
+        // three lucky draws reach the draw task, which can then be received
+        go("Lucky draw")
+        val lottery = AppDriver.waitFor { page() as? LotteryFragment }
+        for (n in 1..3) {
+            AppDriver.waitFor { lottery.view?.findViewById<View>(R.id.tv_lottery_start)?.takeIf { text(it, R.id.tv_lottery_start) == "Lucky roll (${n - 1}/10)" } }!!.performClick()
+            AppDriver.waitFor { lottery.view?.takeIf { text(it, R.id.tv_lottery_start) == "Lucky roll ($n/10)" } }
+        }
+        MyFragmentManager.instance().popFragment()
+        val gold = WelfareDriver.user().gold
+        val claim = AppDriver.waitFor { row(list, "Lucky draw").takeIf { text(it, R.id.iv_task_go) == "Receive" } }
+        claim.findViewById<View>(R.id.iv_task_go)!!.performClick()
+        val (_, popup) = dialog(welfare.childFragmentManager, RewardDialog::class.java)
+        assertEquals("Lucky draw", text(popup, R.id.tv_reward_title))
+        assertEquals(gold + 100, WelfareDriver.user().gold)
+        AppDriver.waitFor { row(list, "Lucky draw").takeIf { text(it, R.id.iv_task_go) == "Received" } }
     }
 }
