@@ -131,8 +131,8 @@ public final class ApiServer {
                 send(ex, out == null ? 404 : 200, videos.contentType(path), out);
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", png(path.substring(5)));
-            } else if (path.startsWith("/page/")) {
-                String html = state.page(path.substring(6));
+            } else if (path.startsWith("/page/") || path.startsWith("/agreement/")) {
+                String html = state.page(path.substring(path.startsWith("/page/") ? 6 : 1));
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", html == null ? null : html.getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith(".json")) {
                 String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 5);

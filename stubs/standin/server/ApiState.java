@@ -142,7 +142,7 @@ public final class ApiState {
         long lastGold, lastDiamonds;
         final Set<String> readOriginal = new HashSet<>(), claimedOnce = new HashSet<>();
         final Map<String, Map<String, String>> accounts = new LinkedHashMap<>();
-        final List<Map<String, Object>> bills = new ArrayList<>(), cashOuts = new ArrayList<>(),
+        public final List<Map<String, Object>> bills = new ArrayList<>(), cashOuts = new ArrayList<>(),
                 feedback = new ArrayList<>(), friendRewards = new ArrayList<>();
         Daily day = new Daily("");
 
@@ -194,6 +194,15 @@ public final class ApiState {
 
     public synchronized void limit(String userId, boolean limited) {
         users.get(userId).limited = limited;
+    }
+
+    /** A new Google user named [name]; with [superiorId], one who joined with that user's invite code. */
+    public synchronized User signedIn(String name, String superiorId) {
+        User u = newUser(null);
+        u.authorizer = "1";
+        u.name = name;
+        if (superiorId != null) bind(u, users.get(superiorId));
+        return u;
     }
 
     public synchronized List<Map<String, Object>> reports() {
@@ -520,7 +529,7 @@ public final class ApiState {
         for (int k = 0; k < 3; k++) {
             if (amounts[k] == 0) continue;
             u.bills.add(m("created_at", stamp(now()), "is_award_type", str(k + 1), "name", name,
-                    "reward_value", (amounts[k] > 0 ? "+" : "") + amounts[k], "symbol_type", amounts[k] > 0 ? "1" : "2",
+                    "reward_value", str(Math.abs(amounts[k])), "symbol_type", amounts[k] > 0 ? "+" : "-",
                     "user_id", u.id, "time", now()));
         }
         u.gold += gold;
@@ -911,7 +920,7 @@ public final class ApiState {
         long today = startOfToday(), daily = 0, total = 0;
         for (Map<String, Object> b : u.bills) {
             long v = num((String) b.get("reward_value"));
-            if (!"1".equals(b.get("is_award_type")) || v <= 0) continue;
+            if (!"1".equals(b.get("is_award_type")) || !"+".equals(b.get("symbol_type"))) continue;
             total += v;
             if ((Long) b.get("time") >= today) daily += v;
         }
@@ -1071,7 +1080,8 @@ public final class ApiState {
                 JsonObject b = banks.get(k).getAsJsonObject();
                 list.add(m("name", s(b, "bank_name"), "sort", str(k + 1), "type_id", s(b, "bank_id"), "bank_code", s(b, "bank_code")));
             }
-            items.add(m("type", f.get("type").getAsInt(), "name", s(f, "name"), "input_name", s(f, "input_name"),
+            // A bound account's fields are read-only: the form shows (and resends) the saved value as input_name.
+            items.add(m("type", f.get("type").getAsInt(), "name", s(f, "name"), "input_name", saved == null || choice ? s(f, "input_name") : value,
                     "input_tips", s(f, "input_tips"), "is_show_input_tips", !s(f, "input_tips").isEmpty(), "form_field", field,
                     "is_encrypt", f.get("is_encrypt").getAsInt(), "form_value", value, "list", list, "selected_id", choice ? value : ""));
         }

@@ -85,10 +85,10 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
                     mAdapter.notifyItemChanged(1)
                 }
                 2 -> {
-                    NavigationHelper.openWeb(mContext, mContext.resources.getString(R.string.op_user_agreement), "https://api.sample.example/agreement/user.html")
+                    NavigationHelper.openWeb(mContext, mContext.resources.getString(R.string.op_user_agreement), System.getProperty("api.base.url", "https://api.sample.example/") + "agreement/user.html")
                 }
                 3 -> {
-                    NavigationHelper.openWeb(mContext, mContext.resources.getString(R.string.op_privacy_policy), "https://api.sample.example/agreement/privacy.html")
+                    NavigationHelper.openWeb(mContext, mContext.resources.getString(R.string.op_privacy_policy), System.getProperty("api.base.url", "https://api.sample.example/") + "agreement/privacy.html")
                 }
                 4 -> mContext.startActivity(Intent(mContext, AboutUsActivity::class.java))
                 5 -> {//五星好评
