@@ -196,6 +196,13 @@ public final class ApiState {
         users.get(userId).limited = limited;
     }
 
+    /** A new user who invited [userId], as if [userId] had joined through that user's link. */
+    public synchronized User inviter(String userId) {
+        User sup = newUser(null);
+        bind(users.get(userId), sup);
+        return sup;
+    }
+
     public synchronized List<Map<String, Object>> reports() {
         return new ArrayList<>(reports);
     }

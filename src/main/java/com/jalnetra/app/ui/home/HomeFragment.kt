@@ -59,9 +59,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
         viewModel.mClassifyList.observe(this) {
             if (it.isSuccess) {
                 binding.stateView.showMain()
-                // A null list falls through to the error state below.
+                // A null or empty list falls through to the error state below: the pager needs a page.
                 val list = it.data as List<ClassifyEntity>?
-                list?.apply {
+                list?.takeIf { l -> l.isNotEmpty() }?.apply {
                     mFragments = arrayListOf()
                     mTitles = arrayListOf()
                     list.forEach { entity ->

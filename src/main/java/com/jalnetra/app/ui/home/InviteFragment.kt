@@ -55,11 +55,11 @@ class InviteFragment : BaseVMFragment<FragmentInviteBinding, HomeVM>() {
 
                 /*********  看广告，转得钻石 */
                 binding.tvInviteMethod2.text = it.data?.watch_adv_diamond_reward ?: ""
-                binding.tvInviteMethodContent2.text = it.data?.welfare_task_gold_reward_info ?: ""
+                binding.tvInviteMethodContent2.text = it.data?.watch_adv_diamond_reward_info ?: ""
 
                 /*********  福利任务, 转得金币 */
                 binding.tvInviteMethod3.text = it.data?.welfare_task_gold_reward ?: ""
-                binding.tvInviteMethodContent3.text = it.data?.watch_adv_diamond_reward_info ?: ""
+                binding.tvInviteMethodContent3.text = it.data?.welfare_task_gold_reward_info ?: ""
 
                 //格局提示/转发教程
                 binding.tvInviteTipsContent.text = it.data?.invite_tips ?: ""
@@ -110,8 +110,9 @@ class InviteFragment : BaseVMFragment<FragmentInviteBinding, HomeVM>() {
             MyFragmentManager.instance().popFragment()
         })
 
+        // The event leaderboard opens from the event line above; this entry is the rank list.
         binding.llRank.setOnClickListener {
-            mContext.startActivity(Intent(mContext, InviteEventActivity::class.java))
+            MyFragmentManager.instance().openInviteRankFragment()
         }
 
         binding.llInviteNow.setOnClickListener {
