@@ -67,6 +67,10 @@ class HomeMoreActivityTest {
         assertEquals(emptyList<String>(), stored("History"))
         assertEquals(listOf("Kept page"), stored("Favorites"))
         AppDriver.waitFor { true.takeIf { history.binding.ryMore.stateView.emptyBinding.root.isShown } }
+
+        val downloads = open(main, R.id.ll_download)
+        assertEquals("Downloads", downloads.binding.moreToolBar.mTvTitle.text.toString())
+        AppDriver.waitFor { true.takeIf { downloads.binding.ryMore.stateView.emptyBinding.root.isShown } }
     }
 
     @Test

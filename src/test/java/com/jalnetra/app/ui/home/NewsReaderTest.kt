@@ -83,6 +83,27 @@ class NewsReaderTest {
     }
 
     @Test
+    fun aDayAtTheReadingCapShowsNoCoinTimer() {
+        val data = AppDriver.server.state().data()
+        val cap = data.get("news_daily_cap")
+        data.addProperty("news_daily_cap", 0)
+        try {
+            val main = HomeJobs.launch()
+            val reader = openFirstNews(main).get()
+            recommended(reader)
+            AppDriver.waitFor { true.takeIf { reader.viewModel.mNewsConfigEntity.value?.isSuccess == true } }
+            val gold = HomeJobs.user().gold
+            assertEquals(View.GONE, reader.binding.ivNewsReward.visibility)
+            drag(reader.binding.ryRecommend.recyclerView)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+            assertEquals(View.INVISIBLE, reader.binding.newsProgress.visibility)
+            assertEquals(gold, HomeJobs.user().gold)
+        } finally {
+            data.add("news_daily_cap", cap)
+        }
+    }
+
+    @Test
     fun anInvitedReaderReportsThreeNewsAndAMinute() {
         val main = HomeJobs.launch()
         val home = main.shown<HomeFragment>()
