@@ -188,19 +188,19 @@ public final class ApiState {
         return data;
     }
 
+    /** A new user who invited [userId], as if [userId] had joined through that user's link. */
+    public synchronized User inviter(String userId) {
+        User sup = newUser(null);
+        bind(users.get(userId), sup);
+        return sup;
+    }
+
     public synchronized User user(String id) {
         return users.get(id);
     }
 
     public synchronized void limit(String userId, boolean limited) {
         users.get(userId).limited = limited;
-    }
-
-    /** A new user who invited [userId], as if [userId] had joined through that user's link. */
-    public synchronized User inviter(String userId) {
-        User sup = newUser(null);
-        bind(users.get(userId), sup);
-        return sup;
     }
 
     public synchronized List<Map<String, Object>> reports() {
