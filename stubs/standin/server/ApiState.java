@@ -189,6 +189,13 @@ public final class ApiState {
         return data;
     }
 
+    /** A new user who invited [userId], as if [userId] had joined through that user's link. */
+    public synchronized User inviter(String userId) {
+        User sup = newUser(null);
+        bind(users.get(userId), sup);
+        return sup;
+    }
+
     public synchronized User user(String id) {
         return users.get(id);
     }
@@ -204,13 +211,6 @@ public final class ApiState {
         u.name = name;
         if (superiorId != null) bind(u, users.get(superiorId));
         return u;
-    }
-
-    /** A new user who invited [userId], as if [userId] had joined through that user's link. */
-    public synchronized User inviter(String userId) {
-        User sup = newUser(null);
-        bind(users.get(userId), sup);
-        return sup;
     }
 
     public synchronized List<Map<String, Object>> reports() {
