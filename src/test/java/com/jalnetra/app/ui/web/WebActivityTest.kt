@@ -37,7 +37,7 @@ class WebActivityTest {
         val page = next()
         val web = page.findViewById<WebView>(R.id.web)!!
         assertTrue(page.shows("\"User Agreement\""))
-        val url = "https://api.sample.example/agreement/user.html"
+        val url = AppDriver.server.baseUrl() + "agreement/user.html"
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         loaded(web, url)
 
