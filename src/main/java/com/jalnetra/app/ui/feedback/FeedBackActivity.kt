@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.torlanex.mylib.utils.MMKVUtil
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVMActivity
 import com.jalnetra.app.bean.PhotoBean
@@ -24,7 +25,8 @@ class FeedBackActivity : BaseVMActivity<ActivityFeedbackBinding, FeedBackVM>() {
 
     override fun initData() {
         super.initData()
-        binding.ivFeedbackRed.visibility = View.GONE
+        // Pre-config's is_feedback_read ("0": a reply is unread) marks the history icon.
+        binding.ivFeedbackRed.visibility = if (MMKVUtil.decodeString("feedback_read", "1") == "0") View.VISIBLE else View.GONE
         binding.etFeedbackMessageInput.filters = arrayOf(InputFilter.LengthFilter(MAX_LENGTH))
         mAdapter = PhotoAdapter()
         binding.ryFeedbackPhotos.layoutManager = GridLayoutManager(mContext, 4)

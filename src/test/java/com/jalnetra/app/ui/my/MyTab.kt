@@ -11,6 +11,7 @@ import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.login.LoginActivity
 import com.jalnetra.app.ui.main.MainActivity
+import com.jalnetra.app.ui.splash.SplashActivity
 import com.jalnetra.app.util.UserUtils
 import com.torlanex.mylib.utils.MMKVUtil
 import com.torlanex.mylib.utils.StackActivityUtil
@@ -44,7 +45,11 @@ object MyTab {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1c0ffee0d15ea5")
         var screen = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        while (screen !is MainActivity) screen = next(screen)
+        while (screen !is MainActivity) {
+            // The splash may move on before its visitor account is saved; the main screen's first calls need it.
+            if (screen is SplashActivity) AppDriver.waitFor { UserUtils().isLogin.takeIf { it } }
+            screen = next(screen)
+        }
         val main = screen
         click(main, R.id.main_my)
         AppDriver.waitFor { text(main, R.id.tv_user_id).takeIf { it.length > 3 } }
@@ -75,6 +80,33 @@ object MyTab {
     fun click(a: Activity, id: Int) = a.findViewById<View>(id)!!.performClick()
 
     fun text(a: Activity, id: Int): String = a.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    /**
+     * Runs [block] with the JVM's exit vetoed (the app restarts or ends by exiting its process) and
+     * gives the statuses asked for. The test's thread gets a SecurityException; another thread (the
+     * app's restart timer) is held where it asked, so no crash handler follows with its own exit.
+     */
+    fun exitsDuring(block: () -> Unit): List<Int> {
+        val asked = java.util.concurrent.CopyOnWriteArrayList<Int>()
+        val test = Thread.currentThread()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) {
+                asked.add(status)
+                if (Thread.currentThread() == test) throw SecurityException("exit($status) in a test")
+                while (true) runCatching { Thread.sleep(Long.MAX_VALUE) }
+            }
+
+            override fun checkPermission(perm: java.security.Permission) {}
+        })
+        try {
+            block()
+        } finally {
+            val end = System.currentTimeMillis() + 5_000
+            while (asked.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+            System.setSecurityManager(null)
+        }
+        return asked
+    }
 
     /** Runs the main looper for [ms] of wall time. */
     fun idle(ms: Long) {

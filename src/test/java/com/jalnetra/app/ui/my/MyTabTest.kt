@@ -101,6 +101,7 @@ class MyTabTest {
 
         rows(list.recyclerView)[0].performClick()
         val detail = next(friends)
+        assertEquals("Bea", detail.findViewById<View>(R.id.friend_detail_tool_bar)!!.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         val rewards = detail.findViewById<RefreshRecyclerView>(R.id.ry_friends)!!
         AppDriver.waitFor { lines(rewards, R.id.tv_reward).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Friend joined"), lines(rewards, R.id.tv_title))

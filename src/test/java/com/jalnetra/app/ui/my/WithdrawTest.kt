@@ -44,6 +44,14 @@ class WithdrawTest {
             ?.let { rows(it.findViewById(R.id.ry_channel)!!).filter { row -> row.findViewById<View>(R.id.cl_bg) != null } }
             ?: emptyList()
 
+    /** The Bill screen's withdraw entry, opened from the My tab. */
+    private fun billEntry(main: Activity): View {
+        click(main, R.id.ll_bill)
+        val bill = next(main)
+        val list = bill.findViewById<com.jalnetra.app.widget.RefreshRecyclerView>(R.id.ry_bill)!!.recyclerView
+        return AppDriver.waitFor { rows(list).firstNotNullOfOrNull { it.findViewById<View>(R.id.ll_withdraw) } }.also { bill.finish() }
+    }
+
     private fun form(bank: Activity): List<View> {
         val list = bank.findViewById<RecyclerView>(R.id.ry_withdraw_info)!!
         return AppDriver.waitFor { rows(list).takeIf { it.isNotEmpty() } }
@@ -78,6 +86,14 @@ class WithdrawTest {
         assertFalse("a field is still empty", bank.findViewById<View>(R.id.tv_submit)!!.isEnabled)
         fields[1].findViewById<EditText>(R.id.et_name)!!.setText("ana@example.com")
         assertTrue(bank.findViewById<View>(R.id.tv_submit)!!.isEnabled)
+
+        // Spent elsewhere meanwhile: the server refuses and the form stays.
+        server.user(MyTab.uid()).gold = 0
+        click(bank, R.id.tv_submit)
+        AppDriver.waitFor { ShadowToast.getTextOfLatestToast() }
+        assertEquals("not enough balance", ShadowToast.getTextOfLatestToast())
+        assertFalse(bank.isFinishing)
+        server.user(MyTab.uid()).gold = 60_000
 
         val history = submit(bank)
         assertEquals(50_000L, server.user(MyTab.uid()).gold)
@@ -129,11 +145,7 @@ class WithdrawTest {
         try {
             val main = MyTab.open()
             server.user(MyTab.uid()).gold = 10_000
-            click(main, R.id.ll_bill)
-            val bill = next(main)
-            AppDriver.waitFor { bill.findViewById<View>(R.id.ll_withdraw) }
-            assertEquals(View.INVISIBLE, bill.findViewById<View>(R.id.ll_withdraw)!!.visibility)
-            bill.finish()
+            assertEquals(View.INVISIBLE, billEntry(main).visibility)
 
             val withdraw = openWithdraw(main)
             click(withdraw, R.id.tv_withdraw)
@@ -153,20 +165,13 @@ class WithdrawTest {
         try {
             main = MyTab.open()
             assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.tv_tips)!!.visibility)
-            click(main, R.id.ll_bill)
-            val bill = next(main)
-            AppDriver.waitFor { bill.findViewById<View>(R.id.ll_withdraw) }
-            assertEquals(View.INVISIBLE, bill.findViewById<View>(R.id.ll_withdraw)!!.visibility)
-            bill.finish()
+            assertEquals(View.INVISIBLE, billEntry(main).visibility)
         } finally {
             regions.add("", home)
         }
         // Back in the region, the refreshed user info opens the entry again.
         main.findViewById<com.jalnetra.app.widget.RefreshRecyclerView>(R.id.ry_my)!!.refresh.autoRefresh()
         AppDriver.waitFor { com.jalnetra.app.util.UserUtils().isValidRegion.takeIf { it } }
-        click(main, R.id.ll_bill)
-        val bill = next(main)
-        AppDriver.waitFor { bill.findViewById<View>(R.id.ll_withdraw) }
-        assertEquals(View.VISIBLE, bill.findViewById<View>(R.id.ll_withdraw)!!.visibility)
+        assertEquals(View.VISIBLE, billEntry(main).visibility)
     }
 }

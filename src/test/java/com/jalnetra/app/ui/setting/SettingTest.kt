@@ -13,6 +13,7 @@ import com.jalnetra.app.R
 import com.jalnetra.app.ui.language.CountryActivity
 import com.jalnetra.app.ui.language.LanguageActivity
 import com.jalnetra.app.ui.main.MainActivity
+import com.jalnetra.app.ui.splash.SplashActivity
 import com.jalnetra.app.ui.my.MyTab
 import com.jalnetra.app.ui.my.MyTab.click
 import com.jalnetra.app.ui.my.MyTab.next
@@ -48,25 +49,6 @@ class SettingTest {
         rows(settings.findViewById(R.id.ry_setting)!!).first { it.findViewById<TextView>(R.id.tv_setting_title)!!.text.startsWith(title) }
 
     private fun titles(list: RecyclerView, id: Int) = rows(list).map { it.findViewById<TextView>(id)!!.text.toString() }
-
-    /** Runs [block] with the JVM's exit vetoed (the app restarts by exiting its process); the statuses asked for. */
-    private fun exitsDuring(block: () -> Unit): List<Int> {
-        val asked = java.util.concurrent.CopyOnWriteArrayList<Int>()
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkExit(status: Int) {
-                asked.add(status)
-                throw SecurityException("exit($status) in a test")
-            }
-
-            override fun checkPermission(perm: java.security.Permission) {}
-        })
-        try {
-            block()
-        } finally {
-            System.setSecurityManager(null)
-        }
-        return asked
-    }
 
     @Test
     fun pagesBehindTheRows() {
@@ -119,13 +101,13 @@ class SettingTest {
             val page = next(settings)
             assertTrue((screen as Class<*>).isInstance(page))
             val list = page.findViewById<RecyclerView>(R.id.ry_language)!!
-            val exits = exitsDuring {
+            val exits = MyTab.exitsDuring {
                 rows(list).first { it.findViewById<TextView>(R.id.tv_language)!!.text == choice }.performClick()
-                val restart = AppDriver.waitFor(5_000) { shadowOf(page).nextStartedActivity }
-                assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                Thread.sleep(200)
+                // The launcher screen again, as the root of a new task.
+                val restart = AppDriver.waitFor(5_000) { shadowOf(page).nextStartedActivity?.takeIf { it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 } }
+                assertEquals(SplashActivity::class.java.name, restart.component!!.className)
             }
-            assertEquals("the app exits to restart", 0, exits.first())
+            assertEquals("the app exits to restart", listOf(0), exits)
         }
         assertEquals("pt", prefs.getString(settings.getString(R.string.app_language_key), null))
         assertEquals("BR", prefs.getString(settings.getString(R.string.content_country_key), null))
