@@ -41,9 +41,6 @@ object MyTab {
     /** Starts the app and opens the My tab; with [idToken], signs in with that Google account first. */
     fun open(idToken: String? = null): MainActivity {
         AppDriver.server
-        // A new process starts with an empty store cache and activity stack.
-        com.torlanex.mylib.utils.MMKVUtil.instance.kv = null
-        com.torlanex.mylib.utils.StackActivityUtil.mActivityStack?.clear()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1c0ffee0d15ea5")
