@@ -31,12 +31,12 @@ public class UserUtils {
     }
 
     /**
-     * 更新本地用户资料，保留登录状态；未登录时保留上次的登录方式（"最近登录"窗口用）
+     * 更新本地用户资料，保留登录状态；未登录时保留上次的登录方式（"最近登录"窗口用），从未登录过则记下游客
      */
     public UserInfoEntity saveUserInfo(InfoEntity info) {
         UserInfoEntity user = getUserInfo();
         if (user == null) user = new UserInfoEntity();
-        if (!isLogout() || !"0".equals(info.getAuthorizer())) user.setAuthorizer(info.getAuthorizer());
+        if (user.getAuthorizer() == null || !isLogout() || !"0".equals(info.getAuthorizer())) user.setAuthorizer(info.getAuthorizer());
         user.setUser_id(info.getUser_id());
         user.setName(info.getName());
         user.setAvatar(info.getAvatar());

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
+import com.jalnetra.app.ui.dialog.InviteRuleDialog
 import com.jalnetra.app.ui.dialog.RewardDialog
 import com.jalnetra.app.ui.dialog.WelfareNativeDialog
 import com.jalnetra.app.ui.dialog.WelfareVideoDialog
@@ -62,6 +63,7 @@ class WelfareTest {
         val list = main.findViewById<RecyclerView>(R.id.ry_task)!!
         val go = list.findViewById<View>(R.id.ll_clearance)!!
         val gold = WelfareDriver.user().gold
+        assertEquals("Let's go", text(go, R.id.tv_clearance))
         assertTrue(go.isEnabled)
 
         go.performClick()
@@ -135,7 +137,10 @@ class WelfareTest {
         go("Fill an invite code")
         assertEquals(InviteCodeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         go("Invited reading")
-        assertTrue(AppDriver.waitFor { page().takeIf { it is InviteFragment } } is InviteFragment)
+        val invite = AppDriver.waitFor { page() as? InviteFragment }
+        AppDriver.waitFor { invite.view?.takeIf { text(it, R.id.tv_invite_tips_content).isNotEmpty() } }!!.findViewById<View>(R.id.ll_rule)!!.performClick()
+        val (_, rules) = dialog(invite.childFragmentManager, InviteRuleDialog::class.java)
+        assertEquals(AppDriver.server.state().data().getAsJsonObject("invite").get("invite_rules").asString, text(rules, R.id.tv_rule_content))
         MyFragmentManager.instance().popFragment()
         go("Extra benefits")
         assertTrue(AppDriver.waitFor { page().takeIf { it is InteractiveAdFragment } } is InteractiveAdFragment)
