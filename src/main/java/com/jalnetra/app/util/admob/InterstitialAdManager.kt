@@ -475,6 +475,8 @@ class InterstitialAdManager private constructor() {
     fun playInterstitialAd(context: Activity?, adPos: String, listener: AdListenerAdapter?) {
         // The activity and listener are stored before any check, so even a rejected call replaces
         // those of the previous caller.
+        // A caller's new request counts only its own failures; a retry passes the same listener on.
+        if (listener !== mOnAdListenerAdapter) mErrorCount = 0
         mContext = context
         mOnAdListenerAdapter = listener
         // A call made while a load is in progress reports onLoadFailed and clears the flag, so the

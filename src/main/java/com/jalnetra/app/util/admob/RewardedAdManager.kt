@@ -631,6 +631,8 @@ class RewardedAdManager private constructor() {
         listenerAdapter: AdListenerAdapter?,
         limitAdType: String? = ""
     ) {
+        // A caller's new request counts only its own failures; a retry passes the same listener on.
+        if (listenerAdapter !== mOnAdListenerAdapter) mErrorCount = 0
         mContext = context
         mOnAdListenerAdapter = listenerAdapter
         // The context and listener are replaced before the loading check, so a call made while an

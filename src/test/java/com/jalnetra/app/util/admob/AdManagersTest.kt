@@ -68,11 +68,14 @@ class AdManagersTest {
 
     @Test
     fun aFailingNetworkFallsToTheNextUntilAllHaveFailed() {
-        MMKVUtil.encode("ad_incentive", """{"lottery_6":${items("google" to "", "pangle" to "p")},"bubble":${items("google" to "", "google" to "")}}""")
+        MMKVUtil.encode("ad_incentive", """{"lottery_6":${items("google" to "", "pangle" to "p")},"bubble":${items("google" to "", "google" to "")},
+            "welfare":${items("google" to "g")}}""")
         MMKVUtil.encode("lottery_6", 0)
         val since = events()
         assertEquals(listOf("earned"), reward("lottery_6").filter { it != "complete" })
         assertEquals(listOf("google:failed", "pangle:success"), reported("ad_reward_show", since))
+        // that failure is not held against the next request
+        assertEquals(listOf("earned"), reward("welfare").filter { it != "complete" })
         assertEquals(listOf("invalid"), reward("bubble"))
         // the next request starts counting again
         assertEquals(listOf("invalid"), reward("bubble"))
