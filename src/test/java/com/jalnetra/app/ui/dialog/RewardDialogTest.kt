@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 /** The reward popup: which slot each kind of reward takes, the close countdown, and doubling by a video. */
 @RunWith(RobolectricTestRunner::class)
 class RewardDialogTest {
-    private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val host = WelfareDriver.newProcess().let { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
 
     private fun show(coins: String?, diamonds: String?, fragments: String?, double: Boolean = false): Pair<RewardDialog, View> {
         val dialog = RewardDialog.newInstance(null, "Reward", coins, diamonds, fragments, "7", "100", double)

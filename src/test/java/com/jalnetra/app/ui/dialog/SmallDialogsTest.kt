@@ -10,14 +10,12 @@ import com.jalnetra.app.bean.BrowserEntity
 import com.jalnetra.app.ui.home.HomeFragment
 import com.jalnetra.app.ui.home.HomeMoreActivity
 import com.jalnetra.app.ui.login.LoginActivity
-import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.setting.SettingActivity
 import com.jalnetra.app.ui.welfare.WelfareDriver
 import com.jalnetra.app.ui.welfare.WelfareDriver.dialog
 import com.jalnetra.app.ui.welfare.WelfareDriver.row
 import com.jalnetra.app.ui.welfare.WelfareDriver.text
 import com.jalnetra.app.util.DbUtils
-import com.torlanex.mylib.utils.StackActivityUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,8 +33,7 @@ class SmallDialogsTest {
 
     @Test
     fun eachDialogShowsAndDoesItsAction() {
-        StackActivityUtil.mActivityStack?.clear()
-        val main = AppDriver.launch(MainActivity::class.java)
+        val main = WelfareDriver.start().get()
 
         // the newcomer gift box on a first start: a visitor logs in to claim it
         val home = AppDriver.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }

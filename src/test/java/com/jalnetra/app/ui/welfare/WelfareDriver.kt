@@ -2,6 +2,8 @@ package com.jalnetra.app.ui.welfare
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.Signature
+import android.provider.Settings
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -11,11 +13,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
-import com.jalnetra.app.ui.login.LoginActivity
 import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.util.UserUtils
+import com.torlanex.mylib.utils.MMKVUtil
 import com.torlanex.mylib.utils.StackActivityUtil
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.schabi.newpipe.ui.NavigationHelper
@@ -24,23 +27,44 @@ import java.time.Duration
 
 /** The welfare screens as a user drives them; the main screen's controller is kept to pause it under full-screen ads. */
 object WelfareDriver {
-    /** From the launcher to the main screen, signed in with a new Google account. */
-    fun launch(account: String): ActivityController<MainActivity> {
-        StackActivityUtil.mActivityStack?.clear() // a new process starts without the last test's activities
-        var activity = AppDriver.launch(Activity::class.java)
-        while (true) {
-            val current = activity
-            val next = AppDriver.waitFor { shadowOf(current).nextStartedActivity }
-            if (next.component!!.className != MainActivity::class.java.name) { activity = AppDriver.start(next); continue }
-            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-            System.setProperty("signin.google.id_token", account + "-" + System.nanoTime())
-            NavigationHelper.openLogin(main.get())
-            val login = AppDriver.start(AppDriver.waitFor { shadowOf(main.get()).nextStartedActivity }) as LoginActivity
-            login.findViewById<View>(R.id.cl_gg)!!.performClick()
-            shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-            AppDriver.waitFor { true.takeIf { login.isFinishing } }
-            return main
+    /** From the launcher to the main screen as the visitor the splash creates; a screen that has finished is destroyed, as on a device. */
+    fun start(): ActivityController<MainActivity> {
+        newProcess()
+        AppDriver.server
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1c0ffee0d15ea5")
+        var screen = build(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        while (screen.get() !is MainActivity) {
+            val next = AppDriver.waitFor { shadowOf(screen.get()).nextStartedActivity }
+            if (screen.get().isFinishing) screen.pause().stop().destroy()
+            screen = build(next)
         }
+        @Suppress("UNCHECKED_CAST")
+        return screen as ActivityController<MainActivity>
+    }
+
+    /** Statics as a new process has them: no earlier test's activities, and MMKVUtil on this test's store. */
+    fun newProcess() {
+        StackActivityUtil.mActivityStack?.clear()
+        MMKVUtil.instance.kv = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun build(intent: Intent): ActivityController<Activity> =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+
+    /** [start], then signed in with a new Google account through the login screen. */
+    fun launch(account: String): ActivityController<MainActivity> {
+        val main = start()
+        System.setProperty("signin.google.id_token", account + "-" + System.nanoTime())
+        NavigationHelper.openLogin(main.get())
+        val login = build(AppDriver.waitFor { shadowOf(main.get()).nextStartedActivity })
+        login.get().findViewById<View>(R.id.cl_gg)!!.performClick()
+        shadowOf(login.get()).receiveResult(shadowOf(login.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        AppDriver.waitFor { true.takeIf { login.get().isFinishing } }
+        login.pause().stop().destroy()
+        return main
     }
 
     /** Taps the Benefits tab and waits for the task list. */
@@ -50,7 +74,8 @@ object WelfareDriver {
         return main.supportFragmentManager.fragments.filterIsInstance<WelfareFragment>().first()
     }
 
-    fun user(): ApiState.User = AppDriver.server.state().user(UserUtils().uid)
+    /** The signed-in user as the server keeps it. */
+    fun user(): ApiState.User = AppDriver.waitFor { UserUtils().uid?.let { AppDriver.server.state().user(it) } }
 
     /** The shown item of [list] whose [id] text is [title]. */
     fun row(list: RecyclerView, title: String, id: Int = R.id.tv_task_title): View =

@@ -6,6 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnetra.app.App
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
+import com.jalnetra.app.ui.welfare.WelfareDriver
 import com.jalnetra.app.widget.admob.IMediumNativeAdView
 import com.torlanex.mylib.utils.MMKVUtil
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /** Ads picked per placement from the saved ad config, and what happens when a network fails or a video is cut short. */
 @RunWith(RobolectricTestRunner::class)
 class AdManagersTest {
-    private val host: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val host: Activity = WelfareDriver.newProcess().let { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
     /** A callback log: each call appends its name. */
     private class Seen : AdListenerAdapter() {
@@ -54,7 +55,6 @@ class AdManagersTest {
     fun rewardedPicksRoundRobinAndRandomWithoutRepeat() {
         MMKVUtil.encode("ad_incentive", """{"welfare":${items("google" to "g", "pangle" to "p")},
             "welfare_surprise_mission_watch_adv":${items("google" to "g", "pangle" to "p", "facebook" to "f")}}""")
-        MMKVUtil.encode("welfare", 0) // the placement's turn, kept across runs like the rest of the app's storage
         val since = events()
         repeat(3) { reward("welfare") }
         assertEquals(listOf("google:success", "pangle:success", "google:success"), reported("ad_reward_show", since))
@@ -70,7 +70,6 @@ class AdManagersTest {
     fun aFailingNetworkFallsToTheNextUntilAllHaveFailed() {
         MMKVUtil.encode("ad_incentive", """{"lottery_6":${items("google" to "", "pangle" to "p")},"bubble":${items("google" to "", "google" to "")},
             "welfare":${items("google" to "g")}}""")
-        MMKVUtil.encode("lottery_6", 0)
         val since = events()
         assertEquals(listOf("earned"), reward("lottery_6").filter { it != "complete" })
         assertEquals(listOf("google:failed", "pangle:success"), reported("ad_reward_show", since))
