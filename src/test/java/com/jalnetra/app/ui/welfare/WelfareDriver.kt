@@ -36,12 +36,26 @@ object WelfareDriver {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1c0ffee0d15ea5")
         var screen = build(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         while (screen.get() !is MainActivity) {
-            val next = AppDriver.waitFor { shadowOf(screen.get()).nextStartedActivity }
+            val next = inRealTime { shadowOf(screen.get()).nextStartedActivity }
             if (screen.get().isFinishing) screen.pause().stop().destroy()
             screen = build(next)
         }
         @Suppress("UNCHECKED_CAST")
         return screen as ActivityController<MainActivity>
+    }
+
+    /**
+     * Waits with the main looper's clock kept near the wall clock, so the splash's and login's own
+     * timeouts don't run out ahead of the server's first (slow, cold) answers.
+     */
+    private fun <T> inRealTime(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            probe()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
     }
 
     /** Statics as a new process has them: no earlier test's activities, and MMKVUtil on this test's store. */
@@ -62,7 +76,7 @@ object WelfareDriver {
         val login = build(AppDriver.waitFor { shadowOf(main.get()).nextStartedActivity })
         login.get().findViewById<View>(R.id.cl_gg)!!.performClick()
         shadowOf(login.get()).receiveResult(shadowOf(login.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-        AppDriver.waitFor { true.takeIf { login.get().isFinishing } }
+        inRealTime { true.takeIf { login.get().isFinishing } }
         login.pause().stop().destroy()
         return main
     }
