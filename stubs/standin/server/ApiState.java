@@ -639,7 +639,7 @@ public final class ApiState {
         news(id);
         if (!u.readOriginal.add(id)) throw new Refusal(REWARD_TAKEN, "reward already taken");
         kickback(u, "2", "Friend watched an ad");
-        return reward(u, "18", "Read the original", num(s(data, "read_original_gold")), 0, 0, true, null);
+        return reward(u, "18", "Read the original", num(s(data, "read_original_gold")), 0, 0, false, null);
     }
 
     // ---- welfare tasks
