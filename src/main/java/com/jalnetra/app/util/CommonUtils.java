@@ -131,7 +131,7 @@ public class CommonUtils {
             spanTxt.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    NavigationHelper.openWeb(context, context.getResources().getString(R.string.op_user_agreement), "https://api.newsportal.example/agreement/user.html");
+                    NavigationHelper.openWeb(context, context.getResources().getString(R.string.op_user_agreement), System.getProperty("api.base.url", "https://api.newsportal.example/") + "agreement/user.html");
                 }
 
                 @Override
@@ -142,7 +142,7 @@ public class CommonUtils {
             spanTxt.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    NavigationHelper.openWeb(context, context.getResources().getString(R.string.op_privacy_policy), "https://api.newsportal.example/agreement/privacy.html");
+                    NavigationHelper.openWeb(context, context.getResources().getString(R.string.op_privacy_policy), System.getProperty("api.base.url", "https://api.newsportal.example/") + "agreement/privacy.html");
                 }
 
                 @Override
