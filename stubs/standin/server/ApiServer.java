@@ -249,7 +249,7 @@ public final class ApiServer {
     }
 
     /** A small generated picture, its colour taken from the name. */
-    private static byte[] png(String name) {
+    static byte[] png(String name) {
         return PNGS.computeIfAbsent(name, n -> {
             BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
             Color c = Color.getHSBColor((n.hashCode() & 0xffff) / 65535f, 0.5f, 0.9f);

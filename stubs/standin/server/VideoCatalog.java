@@ -1,10 +1,8 @@
 // Stands in for the remote video service: answers the stand-in server's /video/... requests.
 package standin.server;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -14,8 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
@@ -69,13 +65,9 @@ public class VideoCatalog {
 
     /** Returns the response body, or null for "not found". */
     public synchronized byte[] handle(String method, String path, Map<String, String> params, String userId) {
-        String p = path.startsWith("/") ? path.substring(1) : path;
-        if (!p.startsWith("video/")) {
-            return null;
-        }
-        p = p.substring("video/".length());
+        String p = path.substring("/video/".length());
         if (p.startsWith("img/") && p.endsWith(".png")) {
-            return png(p);
+            return ApiServer.png(p);
         }
         if (p.startsWith("media/") && p.endsWith(".mp4")) {
             return videos.containsKey(p.substring(6, p.length() - 4)) ? MP4 : null;
@@ -294,44 +286,5 @@ public class VideoCatalog {
 
     private static JsonObject error(String code) {
         return with(new JsonObject(), "error", code);
-    }
-
-    /** A small one-colour PNG, the colour picked from the name. */
-    private static byte[] png(String name) {
-        int w = 32;
-        int h = 18;
-        int rgb = name.hashCode() & 0x7F7F7F | 0x404040;
-        byte[] raw = new byte[h * (1 + w * 3)];
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int i = y * (1 + w * 3) + 1 + x * 3;
-                raw[i] = (byte) (rgb >> 16);
-                raw[i + 1] = (byte) (rgb >> 8);
-                raw[i + 2] = (byte) rgb;
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) {
-            z.write(raw);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[] {8, 2, 0, 0, 0}).array());
-        chunk(out, "IDAT", idat.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        out.write(ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
-        out.write(t, 0, 4);
-        out.write(data, 0, data.length);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 }
