@@ -21,15 +21,13 @@ import com.grack.nanojson.JsonWriter;
 
 /**
  * Video catalogue from /standin/server/videos.json plus per-user subscriptions, history and likes
- * (in memory). Item URLs are SITE/watch/{id}, SITE/channel/{id}, SITE/playlist/{id}; image and
- * media paths are relative to the server ("video/img/..."). Lists come in pages of 20 and the
+ * (in memory). Item URLs are SITE/watch/{id}, SITE/channel/{id}, SITE/playlist/{id}; image
+ * paths are relative to the server ("video/img/..."). Lists come in pages of 20 and the
  * cursor "next" is the next offset.
  */
 public class VideoCatalog {
     static final String SITE = "https://video.app-host.example/";
     static final int PAGE_SIZE = 20;
-    private static final byte[] MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
-            'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
 
     private final Map<String, JsonObject> channels = new LinkedHashMap<>();
     private final Map<String, JsonObject> videos = new LinkedHashMap<>();
@@ -57,10 +55,7 @@ public class VideoCatalog {
     }
 
     public String contentType(String path) {
-        if (path.endsWith(".png")) {
-            return "image/png";
-        }
-        return path.endsWith(".mp4") ? "video/mp4" : "application/json; charset=utf-8";
+        return path.endsWith(".png") ? "image/png" : "application/json; charset=utf-8";
     }
 
     /** Returns the response body, or null for "not found". */
@@ -68,9 +63,6 @@ public class VideoCatalog {
         String p = path.substring("/video/".length());
         if (p.startsWith("img/") && p.endsWith(".png")) {
             return ApiServer.png(p);
-        }
-        if (p.startsWith("media/") && p.endsWith(".mp4")) {
-            return videos.containsKey(p.substring(6, p.length() - 4)) ? MP4 : null;
         }
         String id = params.containsKey("url") ? lastSegment(params.get("url")) : params.get("channelId");
         JsonObject out;
@@ -176,16 +168,14 @@ public class VideoCatalog {
             return null;
         }
         String cid = v.getString("channel");
-        boolean liked = list(likes, userId).contains(id);
         JsonArray related = new JsonArray();
         videos(o -> o != v && o.getString("category").equals(v.getString("category")),
                 Comparator.comparingLong(o -> -o.getLong("views")))
                 .stream().limit(10).forEach(o -> related.add(streamItem(o)));
         return with(streamItem(v), "description", v.getString("description"),
-                "likeCount", v.getLong("likes") + (liked ? 1 : 0), "liked", liked,
+                "likeCount", v.getLong("likes") + (list(likes, userId).contains(id) ? 1 : 0),
                 "channelId", cid, "subscribed", list(subscriptions, userId).contains(cid),
-                "subscribers", channels.get(cid).getLong("subscribers"),
-                "media", "video/media/" + id + ".mp4", "items", related);
+                "subscribers", channels.get(cid).getLong("subscribers"), "items", related);
     }
 
     private JsonObject subscribe(String userId, String channelId, boolean on) {

@@ -21,7 +21,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 /**
  * Talks to the stand-in server: {api.base.url}video/... through NewPipe's downloader. Item URLs
- * (SITE/...) are identities only; images and media are served by the stand-in server.
+ * (SITE/...) are identities only; images are served by the stand-in server.
  */
 public final class VideoApi {
     public static final String SITE = "https://video.app-host.example/";

@@ -11,7 +11,7 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.VideoApi;
 import org.schabi.newpipe.extractor.localization.DateWrapper;
 
-/** A stream's detail page: counts, description, uploader, a media URL and related streams. */
+/** A stream's detail page: counts, description, uploader and related streams. */
 public class StreamInfo extends Info {
     private final String thumbnailUrl;
     private final String uploaderName;
@@ -23,12 +23,10 @@ public class StreamInfo extends Info {
     private final long duration;
     private final long viewCount;
     private final long likeCount;
-    private final boolean liked;
     private final String description;
     private final StreamType streamType;
     private final DateWrapper uploadDate;
     private final String textualUploadDate;
-    private final String mediaUrl;
     private final List<StreamInfoItem> relatedItems;
 
     @SuppressWarnings("unchecked")
@@ -44,12 +42,10 @@ public class StreamInfo extends Info {
         duration = o.getLong("duration", -1);
         viewCount = o.getLong("viewCount", -1);
         likeCount = o.getLong("likeCount", -1);
-        liked = o.getBoolean("liked", false);
         description = o.getString("description", "");
         streamType = StreamType.valueOf(o.getString("streamType", "VIDEO_STREAM"));
         uploadDate = DateWrapper.of(o.getString("uploadDate", null));
         textualUploadDate = o.getString("textualUploadDate", null);
-        mediaUrl = VideoApi.abs(o.getString("media", null));
         relatedItems = (List<StreamInfoItem>) (List<?>) VideoApi.items(serviceId, o);
     }
 
@@ -109,10 +105,6 @@ public class StreamInfo extends Info {
         return likeCount;
     }
 
-    public boolean isLiked() {
-        return liked;
-    }
-
     public String getDescription() {
         return description;
     }
@@ -127,11 +119,6 @@ public class StreamInfo extends Info {
 
     public String getTextualUploadDate() {
         return textualUploadDate;
-    }
-
-    /** A file on the stand-in server. */
-    public String getMediaUrl() {
-        return mediaUrl;
     }
 
     public List<StreamInfoItem> getRelatedItems() {
