@@ -243,7 +243,7 @@ public final class ApiServer {
             Matcher name = PART_NAME.matcher(head);
             Matcher file = PART_FILE.matcher(head);
             if (!name.find()) continue;
-            if (file.find()) files.add(new ApiState.Upload(name.group(1), file.group(1), bytes));
+            if (file.find()) files.add(new ApiState.Upload(file.group(1), bytes));
             else params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
         }
     }

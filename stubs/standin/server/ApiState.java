@@ -56,11 +56,10 @@ public final class ApiState {
     }
 
     static final class Upload {
-        final String field, name;
+        final String name;
         final byte[] bytes;
 
-        Upload(String field, String name, byte[] bytes) {
-            this.field = field;
+        Upload(String name, byte[] bytes) {
             this.name = name;
             this.bytes = bytes;
         }
@@ -101,7 +100,7 @@ public final class ApiState {
 
     static final class Device {
         final String uuid;
-        String country = "", visitorId, fcmToken = "";
+        String country = "", visitorId;
 
         Device(String uuid) {
             this.uuid = uuid;
@@ -135,7 +134,6 @@ public final class ApiState {
         public String authorizer = "0", name = "", email = "", avatar, superiorId = "", fcmToken = "";
         public long gold, diamonds, fragments, eggs;
         public boolean limited;
-        String idToken = "";
         long createdAt, boundAt;
         boolean newcomerGiven, fillRewarded, inviteTaskDone;
         int signStreak, breakRounds, lotterySignDays;
@@ -191,7 +189,7 @@ public final class ApiState {
 
     /** A new user who invited [userId], as if [userId] had joined through that user's link. */
     public synchronized User inviter(String userId) {
-        User sup = newUser(null);
+        User sup = newUser();
         bind(users.get(userId), sup);
         return sup;
     }
@@ -206,7 +204,7 @@ public final class ApiState {
 
     /** A new Google user named [name]; with [superiorId], one who joined with that user's invite code. */
     public synchronized User signedIn(String name, String superiorId) {
-        User u = newUser(null);
+        User u = newUser();
         u.authorizer = "1";
         u.name = name;
         if (superiorId != null) bind(u, users.get(superiorId));
@@ -219,7 +217,7 @@ public final class ApiState {
 
     /** A new visitor account, as another device would get (tests use it as an inviter). */
     public synchronized User addUser() {
-        return newUser(null);
+        return newUser();
     }
 
     public synchronized String userId(String token) {
@@ -308,7 +306,7 @@ public final class ApiState {
         return m("access_token", token, "expire_in", String.valueOf(ttl));
     }
 
-    private User newUser(Device d) {
+    private User newUser() {
         User u = new User(String.valueOf(nextId++));
         u.avatar = img("avatar-" + u.id);
         u.createdAt = now();
@@ -320,7 +318,7 @@ public final class ApiState {
     private Object queryVisitor(Req r) {
         User u = r.device.visitorId == null ? null : users.get(r.device.visitorId);
         if (u == null) {
-            u = newUser(r.device);
+            u = newUser();
             r.device.visitorId = u.id;
         }
         return m("token", u.token, "is_receive_newcomer_reward", u.newcomerGiven ? 1 : 0);
@@ -332,10 +330,9 @@ public final class ApiState {
         if (!(who.equals("1") || who.equals("3")) || idToken.isEmpty()) throw new Refusal(NOT_ALLOWED, "unknown sign-in");
         User u = byLogin.get(who + ":" + idToken);
         if (u != null) return m("token", u.token, "is_receive_newcomer_reward", 1);
-        u = r.user != null && "0".equals(r.user.authorizer) ? r.user : newUser(r.device);
+        u = r.user != null && "0".equals(r.user.authorizer) ? r.user : newUser();
         if (u.id.equals(r.device.visitorId)) r.device.visitorId = null;
         u.authorizer = who;
-        u.idToken = idToken;
         byLogin.put(who + ":" + idToken, u);
         String[] jwt = idToken.split("\\.");
         if (jwt.length == 3) {
@@ -398,8 +395,7 @@ public final class ApiState {
     }
 
     private Object saveFcmToken(Req r) {
-        r.device.fcmToken = r.p("token");
-        if (r.user != null) r.user.fcmToken = r.device.fcmToken;
+        if (r.user != null) r.user.fcmToken = r.p("token");
         return m();
     }
 
@@ -531,8 +527,7 @@ public final class ApiState {
     // ---- rewards
 
     private Daily day(User u) {
-        String today = LocalDate.now().toString();
-        if (!today.equals(u.day.date)) u.day = new Daily(today);
+        if (!today().equals(u.day.date)) u.day = new Daily(today());
         return u.day;
     }
 
