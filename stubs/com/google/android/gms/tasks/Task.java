@@ -7,33 +7,25 @@ import android.os.Looper;
 
 public class Task<T> {
     private final T result;
-    private final Exception exception;
 
-    private Task(T result, Exception exception) {
+    private Task(T result) {
         this.result = result;
-        this.exception = exception;
     }
 
     public static <T> Task<T> forResult(T result) {
-        return new Task<>(result, null);
-    }
-
-    public static <T> Task<T> forException(Exception e) {
-        return new Task<>(null, e);
+        return new Task<>(result);
     }
 
     public boolean isSuccessful() {
-        return exception == null;
+        return true;
     }
 
     public T getResult() {
-        if (exception != null) throw new RuntimeException(exception);
         return result;
     }
 
     public <X extends Throwable> T getResult(Class<X> type) throws X {
-        if (type.isInstance(exception)) throw type.cast(exception);
-        return getResult();
+        return result;
     }
 
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
@@ -46,12 +38,11 @@ public class Task<T> {
     }
 
     public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
-        if (exception == null) post(() -> listener.onSuccess(result));
+        post(() -> listener.onSuccess(result));
         return this;
     }
 
     public Task<T> addOnFailureListener(Activity activity, OnFailureListener listener) {
-        if (exception != null) post(() -> listener.onFailure(exception));
         return this;
     }
 
