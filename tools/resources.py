@@ -58,7 +58,7 @@ def jetify(data):
     return bytes(out + data[i:])
 
 
-def rewrite(path, text):
+def rewrite(text):
     text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'(<attr\s+name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
@@ -113,7 +113,7 @@ def unpack_aar(aar, classes, res_out):
             if isinstance(data, str):
                 data = re.sub(r'<macro\s+name="[^"]+"\s*>[^<]*</macro>', '', data)
                 data = re.sub(r'@macro/([A-Za-z0-9_]+)', lambda m: macros[m.group(1)], data)
-                data = rewrite(n, data).encode('utf-8')
+                data = rewrite(data).encode('utf-8')
             dest = os.path.join(out, n)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, 'wb') as f:
