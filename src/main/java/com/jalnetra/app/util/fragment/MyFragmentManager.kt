@@ -23,7 +23,6 @@ import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.my.MyFragment
 import com.jalnetra.app.ui.playlist.PlayListFragment
 import com.jalnetra.app.ui.subscription.SubscriptionAuthorFragment
-import com.jalnetra.app.ui.subscription.SubscriptionHomeFragment
 import com.jalnetra.app.ui.video.VideoFragment
 import com.jalnetra.app.ui.videodetail.VideoDetailFragment
 import com.jalnetra.app.ui.welfare.InteractiveAdFragment
@@ -332,20 +331,6 @@ class MyFragmentManager {
         showFragment(
             fragment,
             SubscriptionAuthorFragment::class.java.name,
-            true
-        )
-    }
-
-    fun openSubscriptionHomeFragment() {
-        activity!!.showTab(false)
-        var fragment: SubscriptionHomeFragment? =
-            fManager!!.findFragmentByTag(SubscriptionHomeFragment::class.java.name) as SubscriptionHomeFragment?
-        if (fragment == null) {
-            fragment = SubscriptionHomeFragment()
-        }
-        showFragment(
-            fragment,
-            SubscriptionHomeFragment::class.java.name,
             true
         )
     }

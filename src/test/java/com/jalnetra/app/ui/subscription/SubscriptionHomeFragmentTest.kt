@@ -38,7 +38,7 @@ class SubscriptionHomeFragmentTest {
     @Test
     fun subscriptionsHomeShowsTheAuthorsAndTheirFeedThenManagesThem() {
         val main = following("c01", "c02")
-        MyFragmentManager.instance().openSubscriptionHomeFragment()
+        MyFragmentManager.instance().showFragment(SubscriptionHomeFragment(), SubscriptionHomeFragment::class.java.name, true)
         val home = AppDriver.waitFor { VideoDriver.shown<SubscriptionHomeFragment>(main)?.takeIf { feed(it).isNotEmpty() } }
         val authors = VideoDriver.names(VideoDriver.server("kiosk/ChannelList"))
         assertEquals(listOf("Velvet Strings", "Harbor Lights Music"), authors)
@@ -73,7 +73,7 @@ class SubscriptionHomeFragmentTest {
     fun withoutAnAccountSubscriptionsAskForLogin() {
         val main = AppDriver.launch(MainActivity::class.java)
         UserUtils().saveUserToken("")
-        MyFragmentManager.instance().openSubscriptionHomeFragment()
+        MyFragmentManager.instance().showFragment(SubscriptionHomeFragment(), SubscriptionHomeFragment::class.java.name, true)
         val home = AppDriver.waitFor { VideoDriver.shown<SubscriptionHomeFragment>(main)?.takeIf { it.binding.subscriptionUnlogin.gologinLl.visibility == View.VISIBLE } }
         assertEquals(View.GONE, home.binding.subscriptionRv.visibility)
         home.binding.subscriptionUnlogin.gologinBtn.performClick()
