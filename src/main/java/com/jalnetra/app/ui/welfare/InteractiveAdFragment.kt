@@ -89,7 +89,7 @@ class InteractiveAdFragment : BaseVMFragment<ActivityInteractiveAdBinding, Welfa
         LiveEventBus.get("interactiveRewardEvent", InteractiveRewardEvent::class.java)
             .observe(this) {
                 // Rewards posted on the bus are saved with the event's own type and task id.
-                viewModel.saveReward(it.type, "", "", "", it.taskId)
+                viewModel.saveReward(it.type, taskId = it.taskId)
             }
 
     }

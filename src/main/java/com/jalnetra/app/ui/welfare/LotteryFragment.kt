@@ -188,8 +188,7 @@ class LotteryFragment : BaseVMFragment<FragmentLotteryBinding, WelfareVM>() {
                     }
                     showLoading()
                     viewModel.saveReward(
-                        "10", it, "", type ?: "", "","",
-                        "","0",false)
+                        "10", it, operateType = type ?: "", showLoading = false)
                 }
             }
 
@@ -437,8 +436,7 @@ class LotteryFragment : BaseVMFragment<FragmentLotteryBinding, WelfareVM>() {
                     // through mRewardState, which opens the reward dialog because isLottery is
                     // false.
                     override fun onVideoEarnedReward() {
-                        viewModel.saveReward("9","","","","","",
-                        "","0",false)
+                        viewModel.saveReward("9", showLoading = false)
                     }
                 })
 

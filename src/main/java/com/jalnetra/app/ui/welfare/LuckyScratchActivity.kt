@@ -138,7 +138,7 @@ class LuckyScratchActivity : BaseVMActivity<ActivityLuckyScratchBinding, Welfare
                     showLoading()
                     viewModel.saveReward(
                         "17", it.reward_value,
-                        "", "", it.task_id, "", "", "0", false
+                        taskId = it.task_id, showLoading = false
                     )
                 }
             }
@@ -202,13 +202,8 @@ class LuckyScratchActivity : BaseVMActivity<ActivityLuckyScratchBinding, Welfare
                 viewModel.saveReward(
                     "17",
                     it.gold_eggs_reward_value,
-                    "",
-                    "",
-                    it.gold_eggs_reward_task_id,
-                    "",
-                    "",
-                    "0",
-                    false
+                    taskId = it.gold_eggs_reward_task_id,
+                    showLoading = false
                 )
             }
         }
