@@ -39,10 +39,6 @@ public final class DownloaderImpl extends Downloader {
         client = builder.readTimeout(30, TimeUnit.SECONDS).build();
     }
 
-    public static DownloaderImpl getInstance() {
-        return instance;
-    }
-
     /** An empty or null value removes the cookie. */
     public synchronized void setCookie(String key, String value) {
         if (value == null || value.isEmpty()) {
@@ -50,10 +46,6 @@ public final class DownloaderImpl extends Downloader {
         } else {
             cookies.put(key, value);
         }
-    }
-
-    public synchronized String getCookie(String key) {
-        return cookies.get(key);
     }
 
     public void updateYoutubeRestrictedModeCookies(Context context) {

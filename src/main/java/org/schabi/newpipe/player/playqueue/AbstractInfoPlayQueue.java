@@ -27,13 +27,8 @@ abstract class AbstractInfoPlayQueue extends PlayQueue {
     abstract Single<InfoItemsPage<StreamInfoItem>> loadMore(Page page);
 
     @Override
-    public synchronized boolean isComplete() {
-        return !Page.isValid(nextPage);
-    }
-
-    @Override
     public synchronized void fetch() {
-        if (fetching || isComplete()) {
+        if (fetching || !Page.isValid(nextPage)) {
             return;
         }
         fetching = true;

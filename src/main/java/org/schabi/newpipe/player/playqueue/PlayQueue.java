@@ -48,11 +48,6 @@ public class PlayQueue implements Serializable {
         return true;
     }
 
-    /** Whether every stream is loaded. */
-    public boolean isComplete() {
-        return true;
-    }
-
     /** Loads the next page of streams in the background, if there is one. */
     public void fetch() {
     }
