@@ -1,8 +1,6 @@
 package org.schabi.newpipe.error;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jalnetra.app.R;
+import com.jalnetra.app.util.ShareUtils;
 
 import org.schabi.newpipe.BuildConfig;
 import org.schabi.newpipe.databinding.ActivityErrorBinding;
@@ -66,8 +65,7 @@ public class ErrorActivity extends AppCompatActivity {
         binding.errorInfoLabelsView.setText(infoText());
         binding.errorInfosView.setText(errorInfo.getStackTrace());
         binding.errorReportCopyButton.setOnClickListener(v -> {
-            ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            cm.setPrimaryClip(ClipData.newPlainText(getString(R.string.error_report_title), report()));
+            ShareUtils.INSTANCE.copyUrl(report());
             Toast.makeText(this, R.string.op_copied_successfully, Toast.LENGTH_SHORT).show();
         });
         binding.errorReportEmailButton.setOnClickListener(v -> startActivity(Intent.createChooser(
