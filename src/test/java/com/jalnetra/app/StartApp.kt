@@ -2,7 +2,6 @@ package com.jalnetra.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.jalnetra.app.ui.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +17,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val main = AppDriver.launch(MainActivity::class.java)
+        val main = AppDriver.launch()
         AppDriver.waitFor(5_000) { true.takeIf { main.supportFragmentManager.fragments.isNotEmpty() } }
         val root = main.window.decorView
         println(AppDriver.describe(root))

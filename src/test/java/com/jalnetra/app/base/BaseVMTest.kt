@@ -1,6 +1,6 @@
 package com.jalnetra.app.base
 
-import com.jalnetra.app.CoreDriver
+import com.jalnetra.app.AppDriver
 import com.jalnetra.app.net.RetrofitClient
 import com.torlanex.mylib.utils.MMKVUtil
 import kotlinx.coroutines.runBlocking
@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BaseVMTest {
     @get:Rule
-    val process = CoreDriver.Process()
+    val process = AppDriver.Process()
 
     @Test
     fun accessTokenIsRenewedFiveMinutesBeforeItExpires(): Unit = runBlocking {
-        val vm = BaseVM(CoreDriver.device())
+        val vm = BaseVM(AppDriver.device())
         suspend fun request() = vm.apiCall { RetrofitClient.service.getArea() }.code
         fun token() = MMKVUtil.decodeString("access_token", "")
         fun issuedAgo(seconds: Long) = MMKVUtil.encode("ACCESS_TOKEN_REQUEST_TIME", System.currentTimeMillis() - seconds * 1000)

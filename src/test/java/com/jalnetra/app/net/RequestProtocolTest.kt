@@ -2,7 +2,6 @@ package com.jalnetra.app.net
 
 import com.google.gson.Gson
 import com.jalnetra.app.AppDriver
-import com.jalnetra.app.CoreDriver
 import com.jalnetra.app.bean.AccessTokenEntity
 import com.jalnetra.app.util.DeviceIdUtil
 import com.jalnetra.app.util.RsaUtils
@@ -18,11 +17,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RequestProtocolTest {
     @get:Rule
-    val process = CoreDriver.Process()
+    val process = AppDriver.Process()
 
     @Test
     fun signedRsaRequestGetsAnAesAnswer(): Unit = runBlocking {
-        CoreDriver.device()
+        AppDriver.device()
         val uuid = DeviceIdUtil.getDeviceUUid()
         fun fields(secret: String) = mapOf("client" to "ANDROID", "uuid" to RsaUtils.encryptString(uuid),
             "secret" to RsaUtils.encryptString(secret))

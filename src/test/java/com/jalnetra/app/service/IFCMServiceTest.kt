@@ -8,7 +8,6 @@ import android.content.pm.PackageInfo
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.jalnetra.app.AppDriver
-import com.jalnetra.app.CoreDriver
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.splash.SplashActivity
@@ -26,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class IFCMServiceTest {
     @get:Rule
-    val process = CoreDriver.Process()
+    val process = AppDriver.Process()
 
     /** A data message arrives; returns the notification it shows. */
     private fun push(title: String, query: String): Notification {
@@ -44,17 +43,17 @@ class IFCMServiceTest {
         // A device with Google Play services.
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
-        val main = CoreDriver.launch()
+        val main = AppDriver.launch()
         val token = FirebaseMessaging.getInstance().token.result
-        AppDriver.waitFor { true.takeIf { CoreDriver.me().fcmToken == token } }
+        AppDriver.waitFor { true.takeIf { AppDriver.me().fcmToken == token } }
 
-        CoreDriver.tap(main, R.id.main_hot)
+        AppDriver.tap(main, R.id.main_hot)
         val shown = push("Tasks waiting", "event_type=native_page&destype=task_list")
         assertEquals("Tasks waiting", shown.extras.getString(Notification.EXTRA_TITLE))
         val tap = shown.tap()
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        CoreDriver.controller(main).newIntent(tap)
-        CoreDriver.waitForPage(main, WelfareFragment::class.java)
+        AppDriver.controller(main).newIntent(tap)
+        AppDriver.waitForPage(main, WelfareFragment::class.java)
         assertEquals(2, main.select)
     }
 
@@ -62,7 +61,7 @@ class IFCMServiceTest {
     fun aTapWithTheAppClosedOpensItsTargetAfterTheSplash() {
         val tap = push("New videos", "event_type=native_page&destype=video_list").tap()
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
-        val main = CoreDriver.launch(tap)
-        CoreDriver.waitForPage(main, VideoFragment::class.java)
+        val main = AppDriver.launch(tap)
+        AppDriver.waitForPage(main, VideoFragment::class.java)
     }
 }

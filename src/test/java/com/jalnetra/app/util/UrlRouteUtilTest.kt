@@ -2,7 +2,7 @@ package com.jalnetra.app.util
 
 import android.content.Intent
 import android.net.Uri
-import com.jalnetra.app.CoreDriver
+import com.jalnetra.app.AppDriver
 import com.jalnetra.app.ui.my.WithdrawActivity
 import com.jalnetra.app.ui.web.BrowserActivity
 import com.jalnetra.app.ui.web.WebActivity
@@ -17,13 +17,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UrlRouteUtilTest {
     @get:Rule
-    val process = CoreDriver.Process()
+    val process = AppDriver.Process()
 
     private fun push(query: String) = Intent().putExtra(FCMUtils.FCM_NOTIFY_DATA, "https://app.example/push?$query")
 
     @Test
     fun pushLinksOpenByEventTypeAndDestination() {
-        val main = CoreDriver.launch()
+        val main = AppDriver.launch()
         fun route(query: String): Intent? {
             FCMUtils.intoFcmPage(push(query), main)
             return shadowOf(main).nextStartedActivity

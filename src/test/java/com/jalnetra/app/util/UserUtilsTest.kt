@@ -1,6 +1,6 @@
 package com.jalnetra.app.util
 
-import com.jalnetra.app.CoreDriver
+import com.jalnetra.app.AppDriver
 import com.jalnetra.app.bean.InfoEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UserUtilsTest {
     @get:Rule
-    val process = CoreDriver.Process()
+    val process = AppDriver.Process()
 
     private fun info(authorizer: String) = InfoEntity().apply { this.authorizer = authorizer }
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
-import com.jalnetra.app.ui.web.WebJobs
 import com.jalnetra.app.ui.web.WebJobs.find
 import com.jalnetra.app.ui.web.WebJobs.next
 import com.jalnetra.app.ui.web.WebJobs.shows
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class FlowGroupViewTest {
     @Test
     fun newsTabChoiceOpensThatCategory() {
-        val main = WebJobs.launch()
+        val main = AppDriver.launchNewDevice()
         main.tap(R.id.iv_home_tab_more)
         val tags = AppDriver.waitFor { main.window.decorView.find(R.id.flow) as ViewGroup? }
         tags.getChildAt(2).tap(R.id.ll_flow_bg)
@@ -35,7 +34,7 @@ class FlowGroupViewTest {
 
     @Test
     fun qaTabChoiceShowsItsQuestions() {
-        val main = WebJobs.launch()
+        val main = AppDriver.launchNewDevice()
         main.tap(R.id.main_my)
         main.tap(R.id.ll_qa)
         val qa = next()

@@ -1,6 +1,5 @@
 package com.jalnetra.app.ui.channel
 
-import android.content.Intent
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalnetra.app.AppDriver
@@ -20,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.schabi.newpipe.extractor.StreamingService
 import org.schabi.newpipe.player.MainPlayer
@@ -65,7 +63,7 @@ class ChannelDetailFragmentTest {
 
         // signed in with Google, subscribe and unsubscribe change the server's list and the button
         NavigationHelper.openLogin(main)
-        VideoDriver.loginWithGoogle(main, "google-channel-" + System.nanoTime())
+        AppDriver.loginWithGoogle(main, "google-channel-" + System.nanoTime())
         val button = page.binding.channelSubscribeButton
         button.performClick()
         AppDriver.waitFor { true.takeIf { button.text == main.getString(R.string.subscribed_button_title) } }

@@ -3,9 +3,9 @@ package com.jalnetra.app.ui.dialog
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.text
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.welfare.WelfareDriver
-import com.jalnetra.app.ui.welfare.WelfareDriver.text
 import com.torlanex.mylib.utils.MMKVUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 /** The reward popup: which slot each kind of reward takes, the close countdown, and doubling by a video. */
 @RunWith(RobolectricTestRunner::class)
 class RewardDialogTest {
-    private val host = WelfareDriver.newProcess().let { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+    private val host = AppDriver.newProcess().let { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
 
     private fun show(coins: String?, diamonds: String?, fragments: String?, double: Boolean = false): Pair<RewardDialog, View> {
         val dialog = RewardDialog.newInstance(null, "Reward", coins, diamonds, fragments, "7", "100", double)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.text
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.BrowserEntity
 import com.jalnetra.app.ui.home.HomeFragment
@@ -14,7 +15,6 @@ import com.jalnetra.app.ui.setting.SettingActivity
 import com.jalnetra.app.ui.welfare.WelfareDriver
 import com.jalnetra.app.ui.welfare.WelfareDriver.dialog
 import com.jalnetra.app.ui.welfare.WelfareDriver.row
-import com.jalnetra.app.ui.welfare.WelfareDriver.text
 import com.jalnetra.app.util.DbUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +29,7 @@ import org.schabi.newpipe.ui.NavigationHelper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class SmallDialogsTest {
-    private fun next(from: FragmentActivity): FragmentActivity = AppDriver.start(AppDriver.waitFor { shadowOf(from).nextStartedActivity }) as FragmentActivity
+    private fun next(from: FragmentActivity): FragmentActivity = AppDriver.next(from) as FragmentActivity
 
     @Test
     fun eachDialogShowsAndDoesItsAction() {

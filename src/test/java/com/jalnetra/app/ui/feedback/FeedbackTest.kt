@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.next
+import com.jalnetra.app.AppDriver.tap
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.my.MyTab
-import com.jalnetra.app.ui.my.MyTab.click
-import com.jalnetra.app.ui.my.MyTab.next
 import com.jalnetra.app.ui.my.MyTab.rows
 import com.jalnetra.app.widget.RefreshRecyclerView
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ import java.io.ByteArrayInputStream
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
-    @get:Rule val process = MyTab.Process()
+    @get:Rule val process = AppDriver.Process()
 
     private fun questions(qa: Activity) =
         rows(qa.findViewById<RefreshRecyclerView>(R.id.ry_qa)!!.recyclerView).map { it.findViewById<TextView>(R.id.tv_q)!!.text.toString() }
@@ -35,7 +35,7 @@ class FeedbackTest {
     @Test
     fun qaShowsEachCategorysQuestions() {
         val main = MyTab.open()
-        click(main, R.id.ll_qa)
+        tap(main, R.id.ll_qa)
         val qa = next(main)
         AppDriver.waitFor { questions(qa).takeIf { it.isNotEmpty() } }
         val chips = qa.findViewById<ViewGroup>(R.id.flow_tab)!!
@@ -44,14 +44,14 @@ class FeedbackTest {
         assertEquals(listOf("How do I earn coins?", "Do coins expire?"), questions(qa))
         chips.getChildAt(1).findViewById<View>(R.id.ll_flow_bg)!!.performClick()
         assertEquals(listOf("How long does a withdrawal take?"), questions(qa))
-        click(qa, R.id.iv_feedback)
+        tap(qa, R.id.iv_feedback)
         assertTrue(next(qa) is FeedBackActivity)
     }
 
     @Test
     fun feedbackWithAScreenshotThenItsHistory() {
         val main = MyTab.open("feedback-" + System.nanoTime())
-        click(main, R.id.ll_feedback)
+        tap(main, R.id.ll_feedback)
         val page = next(main) as FeedBackActivity
         assertFalse(page.findViewById<View>(R.id.tv_feedback_submit)!!.isEnabled)
         page.findViewById<EditText>(R.id.et_feedback_message_input)!!.setText("The video tab is slow")
@@ -69,16 +69,16 @@ class FeedbackTest {
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(shot))
         assertEquals(2, rows(photos).size)
 
-        click(page, R.id.tv_feedback_submit)
+        tap(page, R.id.tv_feedback_submit)
         AppDriver.waitFor { page.isFinishing.takeIf { it } }
         assertEquals(page.getString(R.string.op_submit_success), ShadowToast.getTextOfLatestToast())
         val sent = AppDriver.server.state().user(MyTab.uid()).feedback.single()
         assertEquals("The video tab is slow", sent["content"])
         assertEquals(2048, ((sent["photos"] as List<*>).single() as Map<*, *>)["size"])
 
-        click(main, R.id.ll_feedback)
+        tap(main, R.id.ll_feedback)
         val again = next(main)
-        click(again, R.id.iv_feedback_history)
+        tap(again, R.id.iv_feedback_history)
         val history = next(again)
         val list = history.findViewById<RefreshRecyclerView>(R.id.ry_feedback_history)!!
         val shown = AppDriver.waitFor { rows(list.recyclerView).takeIf { it.isNotEmpty() } }

@@ -21,32 +21,32 @@ import org.robolectric.Shadows.shadowOf
 class HomeFragmentTest {
     @Test
     fun goldBubbleIsCollectedThenDoubledByAd() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val home = main.shown<HomeFragment>()
         val bubble = home.binding.tvBubble1
         AppDriver.waitFor { bubble.text.takeIf { bubble.isShown } }
         assertEquals("20", bubble.text.toString())
-        val gold = HomeJobs.user().gold
+        val gold = AppDriver.user().gold
 
         bubble.performClick()
-        val popup = HomeJobs.dialog(home.childFragmentManager, "bubble")
-        assertEquals("Gold bubble", HomeJobs.text(popup, R.id.tv_reward_title))
-        assertEquals("+20", HomeJobs.text(popup, R.id.tv_reward_num_1))
-        assertEquals(gold + 20, HomeJobs.user().gold)
+        val popup = AppDriver.dialog(home.childFragmentManager, "bubble")
+        assertEquals("Gold bubble", AppDriver.text(popup, R.id.tv_reward_title))
+        assertEquals("+20", AppDriver.text(popup, R.id.tv_reward_num_1))
+        assertEquals(gold + 20, AppDriver.user().gold)
         // The collected bubble is gone once the list is loaded again; the others stay.
         AppDriver.waitFor { true.takeIf { bubble.visibility == View.INVISIBLE } }
         assertEquals(View.VISIBLE, home.binding.tvBubble4.visibility)
 
         popup.findViewById<View>(R.id.cl_reward_double)!!.performClick()
-        AppDriver.waitFor { HomeJobs.user().gold.takeIf { it == gold + 40 } }
-        val doubled = HomeJobs.dialog(home.childFragmentManager, "bubble")
-        assertEquals("+20", HomeJobs.text(doubled, R.id.tv_reward_num_1))
+        AppDriver.waitFor { AppDriver.user().gold.takeIf { it == gold + 40 } }
+        val doubled = AppDriver.dialog(home.childFragmentManager, "bubble")
+        assertEquals("+20", AppDriver.text(doubled, R.id.tv_reward_num_1))
         assertEquals(View.GONE, doubled.findViewById<View>(R.id.cl_reward_double)!!.visibility)
     }
 
     @Test
     fun guideTipGoesToItsRouteAndStaysClosed() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val home = main.shown<HomeFragment>()
         val card = home.binding
         AppDriver.waitFor { card.tvGuideTitle.text.takeIf { card.clGuide.isShown } }
@@ -65,7 +65,7 @@ class HomeFragmentTest {
 
     @Test
     fun searchBoxAndWindowsOpenTheBrowser() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val home = main.shown<HomeFragment>()
         home.binding.llSearch.performClick()
         val search = shadowOf(main).nextStartedActivity
@@ -79,7 +79,7 @@ class HomeFragmentTest {
 
     @Test
     fun tipClosedOnTheWayToItsPageLeavesThePermanentTip() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val home = main.shown<HomeFragment>()
         val card = home.binding
         AppDriver.waitFor { true.takeIf { card.clGuide.isShown } }
@@ -102,7 +102,7 @@ class HomeFragmentTest {
         val categories = AppDriver.server.state().data().remove("categories")
         AppDriver.server.state().data().add("categories", JsonArray())
         val main = try {
-            HomeJobs.launch().also { main ->
+            AppDriver.launchNewDevice().also { main ->
                 val home = main.shown<HomeFragment>()
                 AppDriver.waitFor { true.takeIf { home.binding.stateView.errorBinding.root.isShown } }
                 Unit

@@ -41,7 +41,7 @@ class HomeMoreActivityTest {
 
     @Test
     fun historyRowsAreDeletedOneByOneAndAllAtOnce() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         keep("History", "Old page", "New page")
         keep("Favorites", "Kept page")
         var history = open(main, R.id.ll_history)
@@ -63,7 +63,7 @@ class HomeMoreActivityTest {
         history = open(main, R.id.ll_history)
         AppDriver.waitFor { history.rows().takeIf { it.size == 2 } }
         history.binding.ivHandle.performClick()
-        HomeJobs.dialog(history.supportFragmentManager, "delete").findViewById<View>(R.id.tv_sure)!!.performClick()
+        AppDriver.dialog(history.supportFragmentManager, "delete").findViewById<View>(R.id.tv_sure)!!.performClick()
         assertEquals(emptyList<String>(), stored("History"))
         assertEquals(listOf("Kept page"), stored("Favorites"))
         AppDriver.waitFor { true.takeIf { history.binding.ryMore.stateView.emptyBinding.root.isShown } }
@@ -75,7 +75,7 @@ class HomeMoreActivityTest {
 
     @Test
     fun favoritesAreSelectedAndDeletedInEditMode() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         keep("Favorites", "First", "Second", "Third")
         val favorites = open(main, R.id.ll_favorites)
         AppDriver.waitFor { favorites.rows().takeIf { it.size == 3 } }
@@ -84,14 +84,14 @@ class HomeMoreActivityTest {
         assertEquals(View.VISIBLE, favorites.binding.clBottom.visibility)
         favorites.row(1).findViewById<View>(R.id.iv_handle)!!.performClick()
         favorites.binding.tvDelete.performClick()
-        HomeJobs.dialog(favorites.supportFragmentManager, "delete").findViewById<View>(R.id.tv_sure)!!.performClick()
+        AppDriver.dialog(favorites.supportFragmentManager, "delete").findViewById<View>(R.id.tv_sure)!!.performClick()
         assertEquals(listOf("Third", "First"), favorites.rows())
         assertEquals(listOf("First", "Third"), stored("Favorites"))
 
         favorites.binding.tvAll.performClick()
         assertEquals("Deselect all", favorites.binding.tvAll.text.toString())
         favorites.binding.tvDelete.performClick()
-        HomeJobs.dialog(favorites.supportFragmentManager, "delete").findViewById<View>(R.id.tv_sure)!!.performClick()
+        AppDriver.dialog(favorites.supportFragmentManager, "delete").findViewById<View>(R.id.tv_sure)!!.performClick()
         assertEquals(emptyList<String>(), stored("Favorites"))
         assertEquals(View.GONE, favorites.binding.clBottom.visibility)
         assertEquals(View.GONE, favorites.binding.ivHandle.visibility)

@@ -19,11 +19,11 @@ import org.robolectric.Shadows.shadowOf
 class InviteFragmentTest {
     @Test
     fun inviteScreenShowsTheCodeRewardsAndShareSheet() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         main.shown<HomeFragment>().binding.rlInvite.performClick()
         val invite = main.shown<InviteFragment>()
         val b = invite.binding
-        val code = HomeJobs.user().inviteCode
+        val code = AppDriver.user().inviteCode
         assertEquals("My invite code: $code", b.tvInviteCode.text.toString())
         AppDriver.waitFor { b.tvInviteMethod1.text.takeIf { it.isNotEmpty() } }
         assertEquals("0", b.tvInviteFriendNum.text.toString())
@@ -41,22 +41,22 @@ class InviteFragmentTest {
         assertEquals("Copied", HomeJobs.toast())
 
         b.llRule.performClick()
-        val rules = HomeJobs.dialog(invite.childFragmentManager, "rule")
-        assertEquals("Share your code. You earn when friends join and play.", HomeJobs.text(rules, R.id.tv_rule_content))
+        val rules = AppDriver.dialog(invite.childFragmentManager, "rule")
+        assertEquals("Share your code. You earn when friends join and play.", AppDriver.text(rules, R.id.tv_rule_content))
         rules.findViewById<android.view.View>(R.id.tv_rule_ture)!!.performClick()
 
         b.llInviteNow.performClick()
-        val sheet = HomeJobs.dialog(invite.childFragmentManager, "invite")
-        assertTrue(HomeJobs.text(sheet, R.id.tv_share_content).startsWith("Read news and earn coins with me!"))
+        val sheet = AppDriver.dialog(invite.childFragmentManager, "invite")
+        assertTrue(AppDriver.text(sheet, R.id.tv_share_content).startsWith("Read news and earn coins with me!"))
         sheet.findViewById<android.view.View>(R.id.iv_qr_code)!!.performClick()
-        val qr = HomeJobs.dialog(invite.childFragmentManager, "qr")
-        assertEquals(code, HomeJobs.text(qr, R.id.tv_invite_code))
+        val qr = AppDriver.dialog(invite.childFragmentManager, "qr")
+        assertEquals(code, AppDriver.text(qr, R.id.tv_invite_code))
     }
 
     @Test
     fun rankListAndEventLeaderboardShowInviters() {
-        val main = HomeJobs.launch()
-        val inviter = AppDriver.server.state().inviter(HomeJobs.user().id)
+        val main = AppDriver.launchNewDevice()
+        val inviter = AppDriver.server.state().inviter(AppDriver.user().id)
         val name = "User " + inviter.id
         main.shown<HomeFragment>().binding.rlInvite.performClick()
         val invite = main.shown<InviteFragment>()

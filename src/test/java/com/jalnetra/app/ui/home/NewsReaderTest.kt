@@ -64,7 +64,7 @@ class NewsReaderTest {
 
     @Test
     fun readingANewsFillsTheCoinTimerAndPays() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val reader = openFirstNews(main).get()
         assertEquals(BrowserActivity.type_news, reader.intent.getStringExtra(BrowserActivity.type))
         val title = AppDriver.waitFor { reader.findViewById<TextView>(R.id.tv_top_news_title)?.text?.takeIf { it.isNotEmpty() } }
@@ -72,14 +72,14 @@ class NewsReaderTest {
         // Five recommended news, same category first, and an ad row after the fourth.
         val rows = recommended(reader)
         assertEquals(listOf("102", "103", "201", "202", "-1", "301"), rows.map { it.news_id })
-        val gold = HomeJobs.user().gold
+        val gold = AppDriver.user().gold
 
         AppDriver.waitFor { true.takeIf { reader.binding.ivNewsReward.isShown } }
         drag(reader.binding.ryRecommend.recyclerView)
         assertEquals(View.VISIBLE, reader.binding.newsProgress.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         assertEquals("+10", reader.binding.tvNewsCoin.text.toString())
-        AppDriver.waitFor { HomeJobs.user().gold.takeIf { it == gold + 10 } }
+        AppDriver.waitFor { AppDriver.user().gold.takeIf { it == gold + 10 } }
     }
 
     @Test
@@ -88,16 +88,16 @@ class NewsReaderTest {
         val cap = data.get("news_daily_cap")
         data.addProperty("news_daily_cap", 0)
         try {
-            val main = HomeJobs.launch()
+            val main = AppDriver.launchNewDevice()
             val reader = openFirstNews(main).get()
             recommended(reader)
             AppDriver.waitFor { true.takeIf { reader.viewModel.mNewsConfigEntity.value?.isSuccess == true } }
-            val gold = HomeJobs.user().gold
+            val gold = AppDriver.user().gold
             assertEquals(View.GONE, reader.binding.ivNewsReward.visibility)
             drag(reader.binding.ryRecommend.recyclerView)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
             assertEquals(View.INVISIBLE, reader.binding.newsProgress.visibility)
-            assertEquals(gold, HomeJobs.user().gold)
+            assertEquals(gold, AppDriver.user().gold)
         } finally {
             data.add("news_daily_cap", cap)
         }
@@ -105,7 +105,7 @@ class NewsReaderTest {
 
     @Test
     fun anInvitedReaderReportsThreeNewsAndAMinute() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val home = main.shown<HomeFragment>()
         // A user signed in with Facebook, who joined through a friend's link.
         System.setProperty("signin.facebook.token", "fb-" + UUID.randomUUID())
@@ -113,7 +113,7 @@ class NewsReaderTest {
         val login = AppDriver.start(shadowOf(main).nextStartedActivity)
         login.findViewById<View>(R.id.cl_fb)!!.performClick()
         AppDriver.waitFor { true.takeIf { login.isFinishing } }
-        AppDriver.server.state().inviter(HomeJobs.user().id)
+        AppDriver.server.state().inviter(AppDriver.user().id)
         home.viewModel.getUserInfo()
         AppDriver.waitFor { UserUtils().getSuperInviteCode()?.takeIf { it.isNotEmpty() } }
 
@@ -124,13 +124,13 @@ class NewsReaderTest {
             ShadowSystemClock.advanceBy(Duration.ofMillis(1003))
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(AppDriver.server.state().reports().none { it["kind"] == "reportInvite" && it["user_id"] == HomeJobs.user().id })
+        assertTrue(AppDriver.server.state().reports().none { it["kind"] == "reportInvite" && it["user_id"] == AppDriver.user().id })
         recommended(reader.get())
         reader = openRecommended(reader, "Farmers expect a record harvest")
         recommended(reader.get())
         reader = openRecommended(reader, "Night buses return next month")
         val report = AppDriver.waitFor {
-            AppDriver.server.state().reports().firstOrNull { it["kind"] == "reportInvite" && it["user_id"] == HomeJobs.user().id }
+            AppDriver.server.state().reports().firstOrNull { it["kind"] == "reportInvite" && it["user_id"] == AppDriver.user().id }
         }
         assertEquals("""{"newsList":["101","102","103"],"time":60,"isReport":true}""", report["body"])
         val vm = reader.get().viewModel

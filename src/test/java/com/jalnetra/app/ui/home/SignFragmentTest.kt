@@ -3,7 +3,6 @@ package com.jalnetra.app.ui.home
 import android.view.View
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
-import com.jalnetra.app.bean.SignEntity
 import com.jalnetra.app.ui.home.HomeJobs.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class SignFragmentTest {
     @Test
     fun signingTodayPaysAndDoublesByAd() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val home = main.shown<HomeFragment>()
         AppDriver.waitFor { home.binding.tvSignCoin.text.takeIf { it.isNotEmpty() } }
         assertEquals("50", home.binding.tvSignCoin.text.toString())
@@ -28,12 +27,12 @@ class SignFragmentTest {
         val days = (sign.binding.rySign.adapter as com.jalnetra.app.ui.adapter.SignAdapter).data
         assertEquals(7, days.size)
         assertTrue(days[0].isIs_today)
-        val gold = HomeJobs.user().gold
+        val gold = AppDriver.user().gold
 
         sign.binding.llSign.performClick()
-        val popup = HomeJobs.dialog(sign.childFragmentManager, "reward")
-        assertEquals("+50", HomeJobs.text(popup, R.id.tv_reward_num_1))
-        assertEquals(gold + 50, HomeJobs.user().gold)
+        val popup = AppDriver.dialog(sign.childFragmentManager, "reward")
+        assertEquals("+50", AppDriver.text(popup, R.id.tv_reward_num_1))
+        assertEquals(gold + 50, AppDriver.user().gold)
         AppDriver.waitFor { true.takeIf { !sign.binding.llSign.isEnabled } }
         assertEquals("Claimed", sign.binding.tvSignContent.text.toString())
         assertTrue((sign.binding.rySign.adapter as com.jalnetra.app.ui.adapter.SignAdapter).data[0].isIs_sign_in)
@@ -42,7 +41,7 @@ class SignFragmentTest {
         assertEquals(View.GONE, home.binding.tvSignCoin.visibility)
 
         popup.findViewById<View>(R.id.cl_reward_double)!!.performClick()
-        AppDriver.waitFor { HomeJobs.user().gold.takeIf { it == gold + 100 } }
+        AppDriver.waitFor { AppDriver.user().gold.takeIf { it == gold + 100 } }
         assertFalse(sign.binding.llSign.isEnabled)
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonArray
 import com.jalnetra.app.AppDriver
-import com.jalnetra.app.CoreDriver
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.dialog.UpdateDialog
 import com.jalnetra.app.ui.home.HomeFragment
@@ -34,49 +33,49 @@ class MainActivityTest {
     private val server get() = AppDriver.server.state()
 
     @get:Rule
-    val process = CoreDriver.Process()
+    val process = AppDriver.Process()
 
     private fun MainActivity.shown(id: Int) = findViewById<View>(id)!!.isShown
 
     @Test
     fun tabsOpenTheirPagesAndBackLeavesTheApp() {
         val before = server.reports().size
-        val main = CoreDriver.launch()
+        val main = AppDriver.launch()
         for ((tab, page) in listOf(R.id.main_video to VideoFragment::class.java, R.id.main_hot to WelfareFragment::class.java,
                 R.id.main_my to MyFragment::class.java, R.id.main_home to HomeFragment::class.java)) {
-            CoreDriver.tap(main, tab)
-            CoreDriver.waitForPage(main, page)
+            AppDriver.tap(main, tab)
+            AppDriver.waitForPage(main, page)
         }
         assertEquals(main.getColor(R.color.color_0077ff), main.findViewById<TextView>(R.id.main_home_tv)!!.currentTextColor)
 
         // A page opened from a tab hides the tab bar; back returns to the tab, back again leaves.
         MyFragmentManager.instance().openSignFragment()
-        CoreDriver.waitForPage(main, SignFragment::class.java)
+        AppDriver.waitForPage(main, SignFragment::class.java)
         assertFalse(main.shown(R.id.main_tab))
         main.onBackPressed()
-        CoreDriver.waitForPage(main, HomeFragment::class.java)
+        AppDriver.waitForPage(main, HomeFragment::class.java)
         assertTrue(main.shown(R.id.main_tab))
         main.onBackPressed()
         assertTrue(shadowOf(main).isTaskMovedToBack)
         assertFalse(main.isFinishing)
 
         // The start and the device are reported once.
-        val me = CoreDriver.me().id
+        val me = AppDriver.me().id
         AppDriver.waitFor { true.takeIf { server.reports().drop(before).count { it["kind"] == "reportDeviceInfo" } == 1 } }
         assertEquals(listOf("0"), server.reports().drop(before).filter { it["kind"] == "reportAppStart" && it["user_id"] == me }.map { it["body"] })
     }
 
     @Test
     fun comingBackToTheAppReportsAStartAndShowsTheReopenAd() {
-        val main = CoreDriver.launch()
-        CoreDriver.idle(500)
+        val main = AppDriver.launch()
+        AppDriver.idle(500)
         val before = server.reports().size
         val analytics = FirebaseAnalytics.getInstance(main).events
         val seen = analytics.size
-        CoreDriver.controller(main).pause().stop().start().resume()
+        AppDriver.controller(main).pause().stop().start().resume()
         val again = AppDriver.waitFor { server.reports().drop(before).firstOrNull { it["kind"] == "reportAppStart" } }
         assertEquals("1", again["body"])
-        assertEquals(CoreDriver.me().id, again["user_id"])
+        assertEquals(AppDriver.me().id, again["user_id"])
         val ad = AppDriver.waitFor {
             analytics.drop(seen).map { it.second }.firstOrNull { it.getString("ad_type") == "interstitial" }
         }
@@ -93,7 +92,7 @@ class MainActivityTest {
         upgrade.addProperty("update_level", 1)
         upgrade.addProperty("update_desc", "Faster news")
         try {
-            val main = CoreDriver.launch()
+            val main = AppDriver.launch()
             fun dialog() = main.supportFragmentManager.findFragmentByTag("update") as UpdateDialog?
             val offer = AppDriver.waitFor { dialog()?.view }
             assertEquals("Faster news", offer.findViewById<TextView>(R.id.tv_update_content)!!.text.toString())
@@ -106,7 +105,7 @@ class MainActivityTest {
             offer.findViewById<View>(R.id.iv_update_close)!!.performClick()
             AppDriver.waitFor { true.takeIf { dialog() == null } }
             main.viewModel.getUpgradeInfo()
-            CoreDriver.idle(1000)
+            AppDriver.idle(1000)
             assertNull(dialog())
             upgrade.addProperty("min_version", "1.0.5")
             main.viewModel.getUpgradeInfo()
@@ -119,30 +118,30 @@ class MainActivityTest {
 
     @Test
     fun serverForcedReLoginOpensTheLoginOnce() {
-        val main = CoreDriver.launch()
+        val main = AppDriver.launch()
         UserUtils().saveUserToken("dropped-by-the-server")
-        CoreDriver.tap(main, R.id.main_my)
+        AppDriver.tap(main, R.id.main_my)
         val login = AppDriver.waitFor { shadowOf(main).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
-        assertEquals("0", CoreDriver.me().authorizer)
-        CoreDriver.tap(main, R.id.main_hot)
-        CoreDriver.idle(2000)
+        assertEquals("0", AppDriver.me().authorizer)
+        AppDriver.tap(main, R.id.main_hot)
+        AppDriver.idle(2000)
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
     fun limitedAccountGetsTheLimitScreenOnce() {
-        val main = CoreDriver.launch()
-        val me = CoreDriver.me().id
+        val main = AppDriver.launch()
+        val me = AppDriver.me().id
         server.limit(me, true)
         try {
-            CoreDriver.tap(main, R.id.main_my)
+            AppDriver.tap(main, R.id.main_my)
             val limit = AppDriver.waitFor { shadowOf(main).nextStartedActivity }
             assertEquals(LimitAppActivity::class.java.name, limit.component!!.className)
-            CoreDriver.tap(main, R.id.main_hot)
-            CoreDriver.idle(1500)
+            AppDriver.tap(main, R.id.main_hot)
+            AppDriver.idle(1500)
             assertNull(shadowOf(main).nextStartedActivity)
-            val screen = CoreDriver.start(limit)
+            val screen = AppDriver.start(limit)
             assertTrue(screen.findViewById<View>(R.id.error_btn)!!.isShown)
             assertTrue(main.isFinishing)
         } finally {

@@ -1,83 +1,37 @@
 package com.jalnetra.app.ui.my
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.Signature
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
-import com.jalnetra.app.ui.login.LoginActivity
 import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.splash.SplashActivity
 import com.jalnetra.app.util.UserUtils
-import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.StackActivityUtil
-import org.junit.rules.ExternalResource
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
-/**
- * The My tab as its user reaches it: AppDriver.launch's start, keeping each activity's controller
- * so that a test's activities end with it; the tab; Google sign-in from the tab's header.
- */
+/** The My tab as its user reaches it: AppDriver.launch's start, the tab, Google sign-in from the tab's header. */
 object MyTab {
-    private val controllers = mutableListOf<ActivityController<Activity>>()
-
-    /** Each test is one run of the app's process: its activities end with it, the next starts without them. */
-    class Process : ExternalResource() {
-        override fun after() {
-            for (c in controllers.reversed()) runCatching { c.pause().stop().destroy() }
-            controllers.clear()
-            StackActivityUtil.mActivityStack?.clear()
-            MMKVUtil.instance.kv = null
-        }
-    }
-
     /** Starts the app and opens the My tab; with [idToken], signs in with that Google account first. */
     fun open(idToken: String? = null): MainActivity {
-        AppDriver.server
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1c0ffee0d15ea5")
-        var screen = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        var screen = AppDriver.open()
         while (screen !is MainActivity) {
             // The splash may move on before its visitor account is saved; the main screen's first calls need it.
             if (screen is SplashActivity) AppDriver.waitFor { UserUtils().isLogin.takeIf { it } }
-            screen = next(screen)
+            screen = AppDriver.next(screen)
         }
         val main = screen
-        click(main, R.id.main_my)
+        AppDriver.tap(main, R.id.main_my)
         AppDriver.waitFor { text(main, R.id.tv_user_id).takeIf { it.length > 3 } }
         if (idToken != null) {
-            System.setProperty("signin.google.id_token", idToken)
-            click(main, R.id.cl_login)
-            val login = next(main) as LoginActivity
-            click(login, R.id.cl_gg)
-            val request = shadowOf(login).nextStartedActivityForResult
-            shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent())
-            AppDriver.waitFor { login.isFinishing.takeIf { it } }
+            AppDriver.tap(main, R.id.cl_login)
+            AppDriver.loginWithGoogle(main, idToken)
             AppDriver.waitFor { text(main, R.id.tv_user_id).takeIf { it.endsWith(UserUtils().uid ?: "-") } }
         }
         return main
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-            .also { controllers.add(it) }.get()
-
-    /** The next screen [from] started (an intent with a component), started as Android would. */
-    fun next(from: Activity): Activity =
-        start(AppDriver.waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component != null } })
-
     fun uid(): String = UserUtils().uid!!
-
-    fun click(a: Activity, id: Int) = a.findViewById<View>(id)!!.performClick()
 
     fun text(a: Activity, id: Int): String = a.findViewById<TextView>(id)?.text?.toString() ?: ""
 
@@ -106,12 +60,6 @@ object MyTab {
             System.setSecurityManager(null)
         }
         return asked
-    }
-
-    /** Runs the main looper for [ms] of wall time. */
-    fun idle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) AppDriver.waitFor { true }
     }
 
     /** The item views a list shows, laid out. */

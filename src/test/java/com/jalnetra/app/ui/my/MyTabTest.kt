@@ -2,14 +2,13 @@ package com.jalnetra.app.ui.my
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.next
+import com.jalnetra.app.AppDriver.tap
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.feedback.FeedBackActivity
 import com.jalnetra.app.ui.feedback.QAActivity
-import com.jalnetra.app.ui.my.MyTab.click
-import com.jalnetra.app.ui.my.MyTab.next
 import com.jalnetra.app.ui.my.MyTab.rows
 import com.jalnetra.app.ui.my.MyTab.text
 import com.jalnetra.app.ui.setting.InviteCodeActivity
@@ -27,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyTabTest {
-    @get:Rule val process = MyTab.Process()
+    @get:Rule val process = AppDriver.Process()
 
     private val server get() = AppDriver.server.state()
 
@@ -60,7 +59,7 @@ class MyTabTest {
             R.id.ll_user_coin to WithdrawActivity::class.java, R.id.ll_qa to QAActivity::class.java,
             R.id.ll_feedback to FeedBackActivity::class.java)
         for ((id, screen) in entries) {
-            click(main, id)
+            tap(main, id)
             assertEquals(screen.name, AppDriver.waitFor { shadowOf(main).nextStartedActivity }.component!!.className)
         }
     }
@@ -69,7 +68,7 @@ class MyTabTest {
     fun billPagesThroughTheRecords() {
         val main = MyTab.open("bill-" + System.nanoTime())
         repeat(21) { server.signedIn("Friend $it", MyTab.uid()) }
-        click(main, R.id.ll_bill)
+        tap(main, R.id.ll_bill)
         val bill = next(main)
         val list = bill.findViewById<RefreshRecyclerView>(R.id.ry_bill)!!
         AppDriver.waitFor { lines(list, R.id.tv_reward).takeIf { it.isNotEmpty() } }
@@ -84,7 +83,7 @@ class MyTabTest {
         assertEquals(22, all.size)
         assertEquals(List(22) { "+1000" }, all)
         assertEquals("Newcomer reward", lines(list, R.id.tv_title).last())
-        MyTab.idle(500)
+        AppDriver.idle(500)
         assertFalse("22 of 22 shown: no page 3", list.refresh.autoLoadMore())
     }
 
@@ -92,7 +91,7 @@ class MyTabTest {
     fun friendsAndWhatEachBrought() {
         val main = MyTab.open("friends-" + System.nanoTime())
         server.signedIn("Bea", MyTab.uid())
-        click(main, R.id.ll_friend)
+        tap(main, R.id.ll_friend)
         val friends = next(main)
         val list = friends.findViewById<RefreshRecyclerView>(R.id.ry_friends)!!
         val names = AppDriver.waitFor { lines(list, R.id.tv_name).takeIf { it.isNotEmpty() } }

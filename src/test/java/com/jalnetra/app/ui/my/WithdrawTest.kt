@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.next
+import com.jalnetra.app.AppDriver.tap
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.dialog.RegisterDialog
-import com.jalnetra.app.ui.my.MyTab.click
-import com.jalnetra.app.ui.my.MyTab.next
 import com.jalnetra.app.ui.my.MyTab.rows
 import com.jalnetra.app.ui.my.MyTab.text
 import org.junit.Assert.assertEquals
@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
-    @get:Rule val process = MyTab.Process()
+    @get:Rule val process = AppDriver.Process()
 
     private val server get() = AppDriver.server.state()
 
     /** The Withdraw screen from the My tab's coins, once its first channel's amounts are shown. */
     private fun openWithdraw(main: Activity): WithdrawActivity {
-        click(main, R.id.ll_user_coin)
+        tap(main, R.id.ll_user_coin)
         val withdraw = next(main) as WithdrawActivity
         AppDriver.waitFor { amounts(withdraw, 0).takeIf { it.isNotEmpty() } }
         return withdraw
@@ -46,7 +46,7 @@ class WithdrawTest {
 
     /** The Bill screen's withdraw entry, opened from the My tab. */
     private fun billEntry(main: Activity): View {
-        click(main, R.id.ll_bill)
+        tap(main, R.id.ll_bill)
         val bill = next(main)
         val list = bill.findViewById<com.jalnetra.app.widget.RefreshRecyclerView>(R.id.ry_bill)!!.recyclerView
         return AppDriver.waitFor { rows(list).firstNotNullOfOrNull { it.findViewById<View>(R.id.ll_withdraw) } }.also { bill.finish() }
@@ -58,7 +58,7 @@ class WithdrawTest {
     }
 
     private fun submit(bank: Activity): WithdrawHistoryActivity {
-        click(bank, R.id.tv_submit)
+        tap(bank, R.id.tv_submit)
         val history = next(bank) as WithdrawHistoryActivity
         AppDriver.waitFor { history.findViewById<View>(R.id.tv_state)?.let { history } }
         return history
@@ -77,7 +77,7 @@ class WithdrawTest {
         assertFalse("R$ 5 also needs 2 diamonds", withdraw.findViewById<View>(R.id.tv_withdraw)!!.isEnabled)
         amounts(withdraw, 0)[0].findViewById<View>(R.id.cl_bg)!!.performClick()
         assertTrue(withdraw.findViewById<View>(R.id.tv_withdraw)!!.isEnabled)
-        click(withdraw, R.id.tv_withdraw)
+        tap(withdraw, R.id.tv_withdraw)
         val bank = next(withdraw)
         val fields = form(bank)
         assertEquals("PIX", bank.findViewById<View>(R.id.bank_tool_bar)!!.findViewById<TextView>(R.id.tv_title)!!.text.toString())
@@ -89,7 +89,7 @@ class WithdrawTest {
 
         // Spent elsewhere meanwhile: the server refuses and the form stays.
         server.user(MyTab.uid()).gold = 0
-        click(bank, R.id.tv_submit)
+        tap(bank, R.id.tv_submit)
         AppDriver.waitFor { ShadowToast.getTextOfLatestToast() }
         assertEquals("not enough balance", ShadowToast.getTextOfLatestToast())
         assertFalse(bank.isFinishing)
@@ -105,7 +105,7 @@ class WithdrawTest {
         history.finish()
         withdraw.finish()
         val again = openWithdraw(main)
-        click(again, R.id.tv_withdraw)
+        tap(again, R.id.tv_withdraw)
         val bound = next(again)
         val hints = form(bound).map { it.findViewById<EditText>(R.id.et_name)!!.hint.toString() }
         assertEquals(listOf("Ana Souza", "ana@example.com"), hints)
@@ -120,12 +120,12 @@ class WithdrawTest {
         server.user(MyTab.uid()).gold = 5_000
         val withdraw = openWithdraw(main)
         assertEquals(View.VISIBLE, withdraw.findViewById<View>(R.id.ll_top_withdraw)!!.visibility)
-        click(withdraw, R.id.ll_top_withdraw)
+        tap(withdraw, R.id.ll_top_withdraw)
         val shib = next(withdraw)
         val shown = AppDriver.waitFor { rows(shib.findViewById(R.id.ry_shi)!!).takeIf { it.size > 1 } }
         assertEquals("1000 SHIB", shown[0].findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertTrue("the first amount is chosen", shib.findViewById<View>(R.id.tv_withdraw)!!.isEnabled)
-        click(shib, R.id.tv_withdraw)
+        tap(shib, R.id.tv_withdraw)
         val bank = next(shib)
         val fields = form(bank)
         assertEquals("SHIB", bank.findViewById<View>(R.id.bank_tool_bar)!!.findViewById<TextView>(R.id.tv_title)!!.text.toString())
@@ -148,8 +148,8 @@ class WithdrawTest {
             assertEquals(View.INVISIBLE, billEntry(main).visibility)
 
             val withdraw = openWithdraw(main)
-            click(withdraw, R.id.tv_withdraw)
-            MyTab.idle(200)
+            tap(withdraw, R.id.tv_withdraw)
+            AppDriver.idle(200)
             assertTrue(withdraw.supportFragmentManager.findFragmentByTag("register") is RegisterDialog)
             assertNull(shadowOf(withdraw).nextStartedActivity)
         } finally {

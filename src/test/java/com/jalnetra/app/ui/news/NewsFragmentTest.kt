@@ -30,7 +30,7 @@ class NewsFragmentTest {
 
     @Test
     fun eachCategoryHasItsTabAndNewsList() {
-        val main = HomeJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val home = main.shown<HomeFragment>()
         AppDriver.waitFor { true.takeIf { home.binding.homeTab.tabCount == 3 } }
         assertEquals(listOf("For you", "Sports", "Tech"), (0 until 3).map { home.binding.homeTab.getTitleView(it).text.toString() })
@@ -61,7 +61,7 @@ class NewsFragmentTest {
             }.also { news.add(it) }
         }
         try {
-            val main = HomeJobs.launch()
+            val main = AppDriver.launchNewDevice()
             val page = main.page("1")
             AppDriver.waitFor { page.rows().size.takeIf { it > 0 } }
             // 20 news with an ad row after every four of them.

@@ -1,9 +1,7 @@
 package com.jalnetra.app.ui.playlist
 
-import android.content.Intent
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.ui.adapter.PlayListAdapter
-import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.video.VideoDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -11,7 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.schabi.newpipe.extractor.StreamingService
 import org.schabi.newpipe.player.helper.PlayerHolder
 import org.schabi.newpipe.util.Localization

@@ -2,9 +2,9 @@ package com.jalnetra.app.ui.setting
 
 import android.view.View
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.next
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.my.MyTab
-import com.jalnetra.app.ui.my.MyTab.next
 import com.jalnetra.app.widget.RefreshRecyclerView
 import com.jalnetra.app.widget.stateview.StateView
 import com.torlanex.mylib.utils.StackActivityUtil
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LimitAppTest {
-    @get:Rule val process = MyTab.Process()
+    @get:Rule val process = AppDriver.Process()
 
     @Test
     fun aLimitedAccountLocksTheApp() {

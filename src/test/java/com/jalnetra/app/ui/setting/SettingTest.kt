@@ -5,18 +5,17 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.next
+import com.jalnetra.app.AppDriver.tap
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.language.CountryActivity
 import com.jalnetra.app.ui.language.LanguageActivity
 import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.splash.SplashActivity
 import com.jalnetra.app.ui.my.MyTab
-import com.jalnetra.app.ui.my.MyTab.click
-import com.jalnetra.app.ui.my.MyTab.next
 import com.jalnetra.app.ui.my.MyTab.rows
 import com.jalnetra.app.ui.my.MyTab.text
 import com.jalnetra.app.ui.web.WebActivity
@@ -36,12 +35,12 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
-    @get:Rule val process = MyTab.Process()
+    @get:Rule val process = AppDriver.Process()
 
     private val server get() = AppDriver.server.state()
 
     private fun settings(main: MainActivity): SettingActivity {
-        click(main, R.id.iv_setting)
+        tap(main, R.id.iv_setting)
         return next(main) as SettingActivity
     }
 
@@ -125,12 +124,12 @@ class SettingTest {
         assertFalse(page.findViewById<View>(R.id.tv_submit)!!.isEnabled)
 
         input.setText("NOPE")
-        click(page, R.id.tv_submit)
+        tap(page, R.id.tv_submit)
         AppDriver.waitFor { ShadowToast.getTextOfLatestToast() }
         assertEquals("invalid invite code", ShadowToast.getTextOfLatestToast())
 
         input.setText(inviter.inviteCode)
-        click(page, R.id.tv_submit)
+        tap(page, R.id.tv_submit)
         AppDriver.waitFor { page.supportFragmentManager.findFragmentByTag("news") }
         assertEquals(page.getString(R.string.op_filled), text(page, R.id.tv_submit))
         assertEquals(1_500L, server.user(me).gold)
@@ -145,7 +144,7 @@ class SettingTest {
         val member = MyTab.uid()
         val settings = settings(main)
         assertEquals("Log out", text(settings, R.id.tv_logout))
-        click(settings, R.id.tv_logout)
+        tap(settings, R.id.tv_logout)
         val dialog = AppDriver.waitFor { settings.supportFragmentManager.findFragmentByTag("logout") }
         dialog.requireView().findViewById<View>(R.id.tv_sure)!!.performClick()
         AppDriver.waitFor { settings.isFinishing.takeIf { it } }

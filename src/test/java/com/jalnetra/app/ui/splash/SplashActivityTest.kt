@@ -2,7 +2,6 @@ package com.jalnetra.app.ui.splash
 
 import android.view.View
 import com.jalnetra.app.AppDriver
-import com.jalnetra.app.CoreDriver
 import com.jalnetra.app.R
 import com.jalnetra.app.util.UserUtils
 import com.torlanex.mylib.utils.MMKVUtil
@@ -19,14 +18,14 @@ class SplashActivityTest {
     private val server get() = AppDriver.server.state()
 
     @get:Rule
-    val process = CoreDriver.Process()
+    val process = AppDriver.Process()
 
     @Test
     fun mainOpensWithTheVisitorAccountInPlace() {
         ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:15/AP3A/1:user/release-keys")
         val before = server.reports().size
-        CoreDriver.launch()
-        val me = CoreDriver.me()
+        AppDriver.launch()
+        val me = AppDriver.me()
         assertEquals("0", me.authorizer)
         assertEquals("en", UserUtils().lang)
         fun report(kind: String) = AppDriver.waitFor { server.reports().drop(before).firstOrNull { it["kind"] == kind } }
@@ -39,15 +38,15 @@ class SplashActivityTest {
     fun serverErrorShowsRetryThatRecovers() {
         val data = server.data()
         val ttl = data.remove("access_token_expire_in")
-        val splash = CoreDriver.open()
+        val splash = AppDriver.open()
         try {
             AppDriver.waitFor { splash.findViewById<View>(R.id.error_btn)!!.takeIf { it.isShown } }
         } finally {
             data.add("access_token_expire_in", ttl)
         }
-        CoreDriver.tap(splash, R.id.error_btn)
-        CoreDriver.follow(splash)
+        AppDriver.tap(splash, R.id.error_btn)
+        AppDriver.follow(splash)
         assertTrue(MMKVUtil.decodeString("access_token", "").isNotEmpty())
-        assertEquals("0", CoreDriver.me().authorizer)
+        assertEquals("0", AppDriver.me().authorizer)
     }
 }

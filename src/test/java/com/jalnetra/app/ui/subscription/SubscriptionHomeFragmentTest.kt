@@ -1,7 +1,6 @@
 package com.jalnetra.app.ui.subscription
 
 import android.view.View
-import com.grack.nanojson.JsonObject
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.adapter.SubscriptionAuthorAdapter
@@ -28,9 +27,9 @@ class SubscriptionHomeFragmentTest {
 
     /** The app on its main screen, signed in with a new Google account that follows [channels]. */
     private fun following(vararg channels: String): MainActivity {
-        val main = AppDriver.launch(MainActivity::class.java)
+        val main = AppDriver.launch()
         NavigationHelper.openLogin(main)
-        VideoDriver.loginWithGoogle(main, "google-subs-" + System.nanoTime())
+        AppDriver.loginWithGoogle(main, "google-subs-" + System.nanoTime())
         channels.forEach { ExtractorHelper.subscribe(0, it).blockingGet() }
         return main
     }
@@ -71,7 +70,7 @@ class SubscriptionHomeFragmentTest {
 
     @Test
     fun withoutAnAccountSubscriptionsAskForLogin() {
-        val main = AppDriver.launch(MainActivity::class.java)
+        val main = AppDriver.launch()
         UserUtils().saveUserToken("")
         MyFragmentManager.instance().openSubscriptionHomeFragment()
         val home = AppDriver.waitFor { VideoDriver.shown<SubscriptionHomeFragment>(main)?.takeIf { it.binding.subscriptionUnlogin.gologinLl.visibility == View.VISIBLE } }

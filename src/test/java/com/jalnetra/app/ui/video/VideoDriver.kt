@@ -1,9 +1,6 @@
 package com.jalnetra.app.ui.video
 
-import android.app.Activity
 import android.content.Intent
-import android.content.pm.Signature
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,23 +10,18 @@ import com.grack.nanojson.JsonObject
 import com.grack.nanojson.JsonParser
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
-import com.jalnetra.app.ui.login.LoginActivity
 import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.widget.RefreshRecyclerView
 import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.StackActivityUtil
 import org.schabi.newpipe.player.helper.PlayerHolder
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.schabi.newpipe.extractor.StreamingService
-import standin.server.ApiState
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** The video jobs' common steps: the app on its Video tab, lists on screen, the server's own lists. */
 object VideoDriver {
     fun videoTab(): MainActivity {
-        val main = AppDriver.launch(MainActivity::class.java)
+        val main = AppDriver.launch()
         main.findViewById<View>(R.id.main_video)!!.performClick()
         return main
     }
@@ -40,16 +32,13 @@ object VideoDriver {
      * main screen instead of starting one.
      */
     fun endProcess() {
-        StackActivityUtil.mActivityStack?.clear()
+        AppDriver.newProcess()
         PlayerHolder.getInstance().stop()
     }
 
     /** A cold start on a link: the main screen is the first screen of the process (a device as AppDriver makes it). */
     fun coldStart(type: StreamingService.LinkType, url: String, title: String): MainActivity {
-        AppDriver.server
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1c0ffee0d15ea5")
+        val app = AppDriver.device()
         return AppDriver.start(Intent(app, MainActivity::class.java).putExtra("key_link_type", type)
             .putExtra("key_url", url).putExtra("key_service_id", 0).putExtra("key_title", title)) as MainActivity
     }
@@ -95,22 +84,5 @@ object VideoDriver {
             next = answer.getString("next", null)
         }
         return out
-    }
-
-    /** The server's record of the app's user (user ids count up from 100001). */
-    fun me(): ApiState.User {
-        val token = MMKVUtil.decodeString("userToken", "")
-        return generateSequence(100001) { it + 1 }.map { AppDriver.server.state().user(it.toString()) }
-            .takeWhile { it != null }.first { it!!.token == token }!!
-    }
-
-    /** Signs in with a Google account through the login screen [from] just opened. */
-    fun loginWithGoogle(from: Activity, idToken: String) {
-        System.setProperty("signin.google.id_token", idToken)
-        val login = AppDriver.start(AppDriver.waitFor { shadowOf(from).nextStartedActivity }) as LoginActivity
-        login.findViewById<View>(R.id.cl_gg)!!.performClick()
-        val signIn = shadowOf(login).nextStartedActivityForResult
-        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
-        AppDriver.waitFor { true.takeIf { login.isFinishing } }
     }
 }

@@ -92,18 +92,18 @@ class VideoDetailFragmentTest {
         val b = openTrending(main, 1).binding
         AppDriver.waitFor { true.takeIf { b.clVideoReward!!.visibility == View.VISIBLE } }
         val steps = AppDriver.server.state().data().getAsJsonArray("video_steps").map { it.asJsonObject }
-        val gold = VideoDriver.me().gold
+        val gold = AppDriver.me().gold
         var expected = gold
         for (step in steps) {
             AppDriver.waitFor { true.takeIf { b.tvNewsCoin!!.text.toString() == "+" + step["gold_coin_num"].asString } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(step["limit_time"].asLong + 1))
             expected += step["gold_coin_num"].asLong
-            AppDriver.waitFor { true.takeIf { VideoDriver.me().gold == expected } }
+            AppDriver.waitFor { true.takeIf { AppDriver.me().gold == expected } }
         }
         // every step earned: more watching asks for nothing more
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(expected, VideoDriver.me().gold)
+        assertEquals(expected, AppDriver.me().gold)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import android.webkit.WebView
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.user
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.BrowserEntity
 import com.jalnetra.app.ui.home.HomeMoreActivity
@@ -16,7 +17,6 @@ import com.jalnetra.app.ui.web.WebJobs.next
 import com.jalnetra.app.ui.web.WebJobs.row
 import com.jalnetra.app.ui.web.WebJobs.shows
 import com.jalnetra.app.ui.web.WebJobs.tap
-import com.jalnetra.app.ui.web.WebJobs.user
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,7 +36,7 @@ class BrowserActivityTest {
 
     @Test
     fun searchBoxOpensThePageWithHistoryWindowAndAdScript() {
-        WebJobs.launch().tap(R.id.ll_search)
+        AppDriver.launchNewDevice().tap(R.id.ll_search)
         val browser = next() as BrowserActivity
         val web = browser.findViewById<WebView>(R.id.web)!!
         assertEquals(google, shadowOf(web).lastLoadedUrl)
@@ -63,7 +63,7 @@ class BrowserActivityTest {
 
     @Test
     fun moreSheetCollectsAndOpensFavoritesHistoryShareAndWindows() {
-        WebJobs.launch().tap(R.id.ll_search)
+        AppDriver.launchNewDevice().tap(R.id.ll_search)
         val browser = next() as BrowserActivity
         val page = AppDriver.server.baseUrl() + "page/news/102.html"
         loaded(browser.findViewById(R.id.web)!!, page)
@@ -92,7 +92,7 @@ class BrowserActivityTest {
 
     @Test
     fun readOriginalBehindInterstitialPaysOnce() {
-        val main = WebJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val gold = user().gold
         main.row(R.id.ry_news, 0).performClick()
         val browser = next() as BrowserActivity
@@ -119,7 +119,7 @@ class BrowserActivityTest {
 
     @Test
     fun closingTheInterstitialOpensThePageWithoutReward() {
-        val main = WebJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val gold = user().gold
         main.row(R.id.ry_news, 0).performClick()
         val browser = next() as BrowserActivity

@@ -27,7 +27,7 @@ class BrowserWindowActivityTest {
 
     @Test
     fun addSwitchCloseAndCloseAllWindows() {
-        val main = WebJobs.launch()
+        val main = AppDriver.launchNewDevice()
         main.tap(R.id.tv_home_windows)
         var windows = next()
         assertEquals(listOf("home"), urls())
@@ -75,7 +75,7 @@ class BrowserWindowActivityTest {
 
     @Test
     fun addIsRefusedAtFifteenWindows() {
-        val main = WebJobs.launch()
+        val main = AppDriver.launchNewDevice()
         repeat(14) {
             main.tap(R.id.tv_home_windows)
             next().tap(R.id.iv_window_add)

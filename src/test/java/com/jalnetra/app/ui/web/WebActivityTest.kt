@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.user
 import com.jalnetra.app.R
 import com.jalnetra.app.bean.InteractiveAdEntity
 import com.jalnetra.app.ui.web.WebJobs.dialog
@@ -14,7 +15,6 @@ import com.jalnetra.app.ui.web.WebJobs.next
 import com.jalnetra.app.ui.web.WebJobs.row
 import com.jalnetra.app.ui.web.WebJobs.shows
 import com.jalnetra.app.ui.web.WebJobs.tap
-import com.jalnetra.app.ui.web.WebJobs.user
 import com.jalnetra.app.util.fragment.MyFragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +30,7 @@ import java.time.Duration
 class WebActivityTest {
     @Test
     fun agreementFromSettingsKeepsLinksInsideAndWalksBack() {
-        val main = WebJobs.launch()
+        val main = AppDriver.launchNewDevice()
         main.tap(R.id.main_my)
         main.tap(R.id.iv_setting)
         next().row(R.id.ry_setting, 3).performClick()
@@ -54,7 +54,7 @@ class WebActivityTest {
 
     @Test
     fun interactiveAdPaysOnlyAfterItsStayTime() {
-        val main = WebJobs.launch()
+        val main = AppDriver.launchNewDevice()
         val gold = user().gold
         MyFragmentManager.instance().openMoreTaskFragment()
         val list = AppDriver.waitFor { main.window.decorView.find(R.id.rcvTask) as RecyclerView? }

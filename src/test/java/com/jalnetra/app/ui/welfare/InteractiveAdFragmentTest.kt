@@ -3,6 +3,7 @@ package com.jalnetra.app.ui.welfare
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.text
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.dialog.InteractiveContinueDialog
 import com.jalnetra.app.ui.dialog.RewardDialog
@@ -10,7 +11,6 @@ import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.web.WebActivity
 import com.jalnetra.app.ui.welfare.WelfareDriver.dialog
 import com.jalnetra.app.ui.welfare.WelfareDriver.row
-import com.jalnetra.app.ui.welfare.WelfareDriver.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +41,7 @@ class InteractiveAdFragmentTest {
         val more = AppDriver.waitFor { main.supportFragmentManager.fragments.filterIsInstance<InteractiveAdFragment>().firstOrNull { it.isResumed } }
         val list = more.requireView().findViewById<RecyclerView>(R.id.rcvTask)!!
         assertEquals("100", text(row(list, "Play a puzzle (0/3)"), R.id.tv_gold_num))
-        val gold = WelfareDriver.user().gold
+        val gold = AppDriver.user().gold
 
         // leaving after 10 of 30 seconds: the keep-watching prompt, then back to the page
         val web = play(host, list, "Play a puzzle (0/3)")
@@ -60,7 +60,7 @@ class InteractiveAdFragmentTest {
         val (_, popup) = dialog(more.childFragmentManager, RewardDialog::class.java)
         assertEquals("Play a puzzle", text(popup, R.id.tv_reward_title))
         assertEquals("+100", text(popup, R.id.tv_reward_num_1))
-        assertEquals(gold + 100, WelfareDriver.user().gold)
+        assertEquals(gold + 100, AppDriver.user().gold)
         row(list, "Play a puzzle (1/3)")
 
         // closing anyway before the time earns nothing
@@ -72,7 +72,7 @@ class InteractiveAdFragmentTest {
         assertTrue(shop.get().isFinishing)
         host.resume()
         WelfareDriver.settle(1_000)
-        assertEquals(0L, WelfareDriver.user().diamonds)
+        assertEquals(0L, AppDriver.user().diamonds)
         row(list, "Visit a shop (0/2)")
     }
 }

@@ -1,8 +1,8 @@
 package com.jalnetra.app.ui.welfare
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.text
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.dialog.ExchangeDialog
 import com.jalnetra.app.ui.dialog.LotteryAvailableDialog
@@ -10,7 +10,6 @@ import com.jalnetra.app.ui.dialog.RewardDialog
 import com.jalnetra.app.ui.dialog.RuleDialog
 import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.welfare.WelfareDriver.dialog
-import com.jalnetra.app.ui.welfare.WelfareDriver.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,7 +72,7 @@ class LotteryFragmentTest {
         AppDriver.waitFor { text(view, R.id.tv_sign_content).takeIf { it == "Claimed" } }
         assertEquals("2/100", text(view, R.id.tv_progress))
         assertFalse(view.findViewById<View>(R.id.ll_sign)!!.isEnabled)
-        assertEquals(2, WelfareDriver.user().fragments)
+        assertEquals(2, AppDriver.user().fragments)
         assertTrue(lottery.childFragmentManager.fragments.none { it is RewardDialog })
 
         view.findViewById<View>(R.id.tv_lottery_exchange)!!.performClick()

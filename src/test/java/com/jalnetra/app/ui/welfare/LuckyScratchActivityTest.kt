@@ -4,11 +4,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.text
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.dialog.RewardDialog
 import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.welfare.WelfareDriver.dialog
-import com.jalnetra.app.ui.welfare.WelfareDriver.text
 import com.jalnetra.app.widget.ScratchCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,12 +54,12 @@ class LuckyScratchActivityTest {
 
         var popup: RewardDialog? = null
         for (left in 4 downTo 0) {
-            val gold = WelfareDriver.user().gold
+            val gold = AppDriver.user().gold
             val prize = text(screen, R.id.tv_scratch_reward_num)
             rub(card)
             popup = AppDriver.waitFor { dialog(scratch.get().supportFragmentManager, RewardDialog::class.java).first.takeIf { it !== popup } }
             assertEquals("+$prize", text(popup.dialog!!.window!!.decorView, R.id.tv_reward_num_1))
-            assertEquals(gold + prize.toLong(), WelfareDriver.user().gold)
+            assertEquals(gold + prize.toLong(), AppDriver.user().gold)
             // a second later the next card is drawn (or, with none left, the finish panel)
             WelfareDriver.settle(1_100)
             assertEquals("$left", text(screen, R.id.tv_lucky_times))
@@ -76,10 +76,10 @@ class LuckyScratchActivityTest {
     @Test
     fun theGoldenEggPaysOnceEnoughEggsAreCollected() {
         val host = WelfareDriver.launch("scratch-egg")
-        WelfareDriver.user().eggs = 10
+        AppDriver.user().eggs = 10
         val scratch = openScratch(host.get())
         val screen = scratch.get().findViewById<View>(android.R.id.content)!!
-        val gold = WelfareDriver.user().gold
+        val gold = AppDriver.user().gold
         assertEquals("10/10", text(screen, R.id.tv_lucky_egg_num))
         val egg = screen.findViewById<View>(R.id.lottie_lucky_egg)!!
         assertTrue(egg.isEnabled)
@@ -87,7 +87,7 @@ class LuckyScratchActivityTest {
         val (_, popup) = dialog(scratch.get().supportFragmentManager, RewardDialog::class.java)
         assertEquals("Golden egg", text(popup, R.id.tv_reward_title))
         assertEquals("+500", text(popup, R.id.tv_reward_num_1))
-        assertEquals(gold + 500, WelfareDriver.user().gold)
+        assertEquals(gold + 500, AppDriver.user().gold)
         AppDriver.waitFor { text(screen, R.id.tv_lucky_egg_num).takeIf { it == "0/10" } }
         assertFalse(egg.isEnabled)
         assertEquals("5", text(screen, R.id.tv_lucky_times))

@@ -2,8 +2,6 @@ package com.jalnetra.app.ui.welfare
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.Signature
-import android.provider.Settings
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -14,34 +12,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.main.MainActivity
-import com.jalnetra.app.util.UserUtils
-import com.torlanex.mylib.utils.MMKVUtil
-import com.torlanex.mylib.utils.StackActivityUtil
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.schabi.newpipe.ui.NavigationHelper
-import standin.server.ApiState
 import java.time.Duration
 
 /** The welfare screens as a user drives them; the main screen's controller is kept to pause it under full-screen ads. */
 object WelfareDriver {
     /** From the launcher to the main screen as the visitor the splash creates; a screen that has finished is destroyed, as on a device. */
     fun start(): ActivityController<MainActivity> {
-        newProcess()
-        AppDriver.server
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1c0ffee0d15ea5")
-        var screen = build(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        while (screen.get() !is MainActivity) {
-            val next = inRealTime { shadowOf(screen.get()).nextStartedActivity }
-            if (screen.get().isFinishing) screen.pause().stop().destroy()
-            screen = build(next)
+        AppDriver.newProcess()
+        var screen = AppDriver.open()
+        while (screen !is MainActivity) {
+            val from = screen
+            screen = AppDriver.next(from, inRealTime { shadowOf(from).nextStartedActivity })
         }
         @Suppress("UNCHECKED_CAST")
-        return screen as ActivityController<MainActivity>
+        return AppDriver.controller(screen) as ActivityController<MainActivity>
     }
 
     /**
@@ -58,22 +45,12 @@ object WelfareDriver {
         }
     }
 
-    /** Statics as a new process has them: no earlier test's activities, and MMKVUtil on this test's store. */
-    fun newProcess() {
-        StackActivityUtil.mActivityStack?.clear()
-        MMKVUtil.instance.kv = null
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun build(intent: Intent): ActivityController<Activity> =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-
     /** [start], then signed in with a new Google account through the login screen. */
     fun launch(account: String): ActivityController<MainActivity> {
         val main = start()
         System.setProperty("signin.google.id_token", account + "-" + System.nanoTime())
         NavigationHelper.openLogin(main.get())
-        val login = build(AppDriver.waitFor { shadowOf(main.get()).nextStartedActivity })
+        val login = AppDriver.controller(AppDriver.next(main.get()))
         login.get().findViewById<View>(R.id.cl_gg)!!.performClick()
         shadowOf(login.get()).receiveResult(shadowOf(login.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
         inRealTime { true.takeIf { login.get().isFinishing } }
@@ -88,14 +65,9 @@ object WelfareDriver {
         return main.supportFragmentManager.fragments.filterIsInstance<WelfareFragment>().first()
     }
 
-    /** The signed-in user as the server keeps it. */
-    fun user(): ApiState.User = AppDriver.waitFor { UserUtils().uid?.let { AppDriver.server.state().user(it) } }
-
     /** The shown item of [list] whose [id] text is [title]. */
     fun row(list: RecyclerView, title: String, id: Int = R.id.tv_task_title): View =
         AppDriver.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == title } }
-
-    fun text(root: View, id: Int): String = root.findViewById<TextView>(id)!!.text.toString()
 
     /** Waits for a dialog of [type] to be showing in [fm] and gives its window's views. */
     fun <T : DialogFragment> dialog(fm: FragmentManager, type: Class<T>): Pair<T, View> = AppDriver.waitFor {

@@ -3,6 +3,7 @@ package com.jalnetra.app.ui.welfare
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.AppDriver.text
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.dialog.InviteRuleDialog
 import com.jalnetra.app.ui.dialog.RewardDialog
@@ -15,7 +16,6 @@ import com.jalnetra.app.ui.video.VideoFragment
 import com.jalnetra.app.util.fragment.MyFragmentManager
 import com.jalnetra.app.ui.welfare.WelfareDriver.dialog
 import com.jalnetra.app.ui.welfare.WelfareDriver.row
-import com.jalnetra.app.ui.welfare.WelfareDriver.text
 import com.torlanex.mylib.utils.MMKVUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +34,7 @@ class WelfareTest {
         val main = WelfareDriver.launch("welfare-watch").get()
         val welfare = WelfareDriver.openWelfare(main)
         val list = main.findViewById<RecyclerView>(R.id.ry_task)!!
-        val gold = WelfareDriver.user().gold
+        val gold = AppDriver.user().gold
         assertEquals("Watch", text(row(list, "Watch an ad"), R.id.iv_task_go))
 
         row(list, "Watch an ad").findViewById<View>(R.id.iv_task_go)!!.performClick()
@@ -44,7 +44,7 @@ class WelfareTest {
         val doubled = AppDriver.waitFor { dialog(welfare.childFragmentManager, RewardDialog::class.java).takeIf { it.first !== reward }?.second }
         assertEquals("Double reward", text(doubled, R.id.tv_reward_title))
         assertEquals("+50", text(doubled, R.id.tv_reward_num_1))
-        assertEquals(gold + 100, WelfareDriver.user().gold)
+        assertEquals(gold + 100, AppDriver.user().gold)
         AppDriver.waitFor { text(list, R.id.tv_mine_gold).takeIf { it == "${gold + 100}" } }
 
         // the next ad waits out the server's interval behind a countdown
@@ -62,7 +62,7 @@ class WelfareTest {
         val welfare = WelfareDriver.openWelfare(main)
         val list = main.findViewById<RecyclerView>(R.id.ry_task)!!
         val go = list.findViewById<View>(R.id.ll_clearance)!!
-        val gold = WelfareDriver.user().gold
+        val gold = AppDriver.user().gold
         assertEquals("Let's go", text(go, R.id.tv_clearance))
         assertTrue(go.isEnabled)
 
@@ -73,7 +73,7 @@ class WelfareTest {
         val round1 = list.findViewById<RecyclerView>(R.id.ry_win)!!.getChildAt(0)
         AppDriver.waitFor { true.takeIf { round1.findViewById<View>(R.id.iv_received)!!.isShown } }
         assertFalse(go.isEnabled)
-        assertEquals(gold + 100, WelfareDriver.user().gold)
+        assertEquals(gold + 100, AppDriver.user().gold)
     }
 
     @Test
@@ -97,7 +97,7 @@ class WelfareTest {
         val host = WelfareDriver.launch("welfare-try")
         val welfare = WelfareDriver.openWelfare(host.get())
         val list = host.get().findViewById<RecyclerView>(R.id.ry_task)!!
-        val diamonds = WelfareDriver.user().diamonds
+        val diamonds = AppDriver.user().diamonds
         row(list, "Try an ad").findViewById<View>(R.id.iv_task_go)!!.performClick()
         val (dialog, start) = dialog(welfare.childFragmentManager, WelfareVideoDialog::class.java)
         System.setProperty("ads.click", "true")
@@ -110,12 +110,12 @@ class WelfareTest {
         // back before three minutes: the dialog closes and nothing is claimed yet
         WelfareDriver.returnFromAd(host)
         assertFalse(dialog.isAdded)
-        assertEquals(diamonds, WelfareDriver.user().diamonds)
+        assertEquals(diamonds, AppDriver.user().diamonds)
 
         // three minutes on (the app reads the wall clock: the recorded start moves back), the next load claims it
         MMKVUtil.encode("ad_click_time", MMKVUtil.decodeLong("ad_click_time", 0L) - 180_000)
         list.findViewById<View>(R.id.ll_clearance)!!.performClick()
-        AppDriver.waitFor { true.takeIf { WelfareDriver.user().diamonds == diamonds + 1 } }
+        AppDriver.waitFor { true.takeIf { AppDriver.user().diamonds == diamonds + 1 } }
         AppDriver.waitFor { row(list, "Try an ad").takeIf { text(it, R.id.iv_task_go) == "Received" } }
         assertEquals(0L, MMKVUtil.decodeLong("ad_click_time", 0L))
     }
@@ -154,12 +154,12 @@ class WelfareTest {
             AppDriver.waitFor { lottery.view?.takeIf { text(it, R.id.tv_lottery_start) == "Lucky roll ($n/10)" } }
         }
         MyFragmentManager.instance().popFragment()
-        val gold = WelfareDriver.user().gold
+        val gold = AppDriver.user().gold
         val claim = AppDriver.waitFor { row(list, "Lucky draw").takeIf { text(it, R.id.iv_task_go) == "Receive" } }
         claim.findViewById<View>(R.id.iv_task_go)!!.performClick()
         val (_, popup) = dialog(welfare.childFragmentManager, RewardDialog::class.java)
         assertEquals("Lucky draw", text(popup, R.id.tv_reward_title))
-        assertEquals(gold + 100, WelfareDriver.user().gold)
+        assertEquals(gold + 100, AppDriver.user().gold)
         AppDriver.waitFor { row(list, "Lucky draw").takeIf { text(it, R.id.iv_task_go) == "Received" } }
     }
 }

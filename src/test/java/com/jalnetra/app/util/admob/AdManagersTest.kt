@@ -6,7 +6,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnetra.app.App
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
-import com.jalnetra.app.ui.welfare.WelfareDriver
 import com.jalnetra.app.widget.admob.IMediumNativeAdView
 import com.torlanex.mylib.utils.MMKVUtil
 import org.junit.Assert.assertEquals
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 /** Ads picked per placement from the saved ad config, and what happens when a network fails or a video is cut short. */
 @RunWith(RobolectricTestRunner::class)
 class AdManagersTest {
-    private val host: Activity = WelfareDriver.newProcess().let { Robolectric.buildActivity(Activity::class.java).setup().get() }
+    private val host: Activity = AppDriver.newProcess().let { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
     /** A callback log: each call appends its name. */
     private class Seen : AdListenerAdapter() {

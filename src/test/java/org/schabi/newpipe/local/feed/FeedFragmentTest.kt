@@ -2,7 +2,6 @@ package org.schabi.newpipe.local.feed
 
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.ui.adapter.VideoListAdapter
-import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.video.VideoDriver
 import com.jalnetra.app.util.fragment.MyFragmentManager
 import org.junit.Assert.assertEquals
@@ -20,9 +19,9 @@ class FeedFragmentTest {
 
     @Test
     fun theFeedPageListsTheSubscribedChannelsVideos() {
-        val main = AppDriver.launch(MainActivity::class.java)
+        val main = AppDriver.launch()
         NavigationHelper.openLogin(main)
-        VideoDriver.loginWithGoogle(main, "google-feed-" + System.nanoTime())
+        AppDriver.loginWithGoogle(main, "google-feed-" + System.nanoTime())
         ExtractorHelper.subscribe(0, "c05").blockingGet()
         MyFragmentManager.instance().openFeedBackFragment()
         val feed = AppDriver.waitFor { VideoDriver.shown<FeedFragment>(main)?.takeIf { rows(it).isNotEmpty() } }

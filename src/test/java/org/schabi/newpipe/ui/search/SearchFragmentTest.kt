@@ -3,7 +3,6 @@ package org.schabi.newpipe.ui.search
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.adapter.VideoListAdapter
-import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.video.VideoDriver
 import com.jalnetra.app.ui.videodetail.VideoDetailFragment
 import com.jalnetra.app.util.fragment.MyFragmentManager
@@ -20,7 +19,7 @@ class SearchFragmentTest {
 
     @Test
     fun searchListsTheMatchingVideosAndOpensOne() {
-        val main = AppDriver.launch(MainActivity::class.java)
+        val main = AppDriver.launch()
         MyFragmentManager.instance().openSearchFragment(0, "Session")
         val search = AppDriver.waitFor { VideoDriver.shown<SearchFragment>(main)?.takeIf { results(it).isNotEmpty() } }
         val expected = listOf("Music", "Games", "Movies").flatMap { VideoDriver.allNames("kiosk/$it") }.filter { "session" in it.lowercase() }
