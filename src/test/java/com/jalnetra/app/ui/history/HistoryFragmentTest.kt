@@ -7,7 +7,6 @@ import com.jalnetra.app.R
 import com.jalnetra.app.ui.adapter.HistoryAdapter
 import com.jalnetra.app.ui.adapter.VideoListAdapter
 import com.jalnetra.app.ui.video.VideoDriver
-import com.jalnetra.app.ui.videodetail.VideoDetailFragment
 import com.jalnetra.app.util.fragment.MyFragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +26,7 @@ class HistoryFragmentTest {
     fun watchedVideosListNewestFirstAndShareFromARow() {
         val main = VideoDriver.videoTab()
         val first = VideoDriver.server("kiosk/Homepage").getArray("items").getObject(0)
-        MyFragmentManager.instance().openVideoDetailFragment(0, first.getString("url"), first.getString("name"), null, false)
-        val detail = AppDriver.waitFor {
-            (main.supportFragmentManager.findFragmentById(R.id.fragment_player_holder) as? VideoDetailFragment)
-                ?.takeIf { (it.binding.detailVideosRv!!.recyclerView.adapter as VideoListAdapter).data.isNotEmpty() }
-        }
+        val detail = VideoDriver.openDetail(main, first)
         // a related video played next
         val related = detail.binding.detailVideosRv!!.recyclerView
         VideoDriver.rowTexts(related, R.id.videolist_title)

@@ -10,7 +10,10 @@ import com.grack.nanojson.JsonObject
 import com.grack.nanojson.JsonParser
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
+import com.jalnetra.app.ui.adapter.VideoListAdapter
 import com.jalnetra.app.ui.main.MainActivity
+import com.jalnetra.app.ui.videodetail.VideoDetailFragment
+import com.jalnetra.app.util.fragment.MyFragmentManager
 import com.jalnetra.app.widget.RefreshRecyclerView
 import com.torlanex.mylib.utils.MMKVUtil
 import org.schabi.newpipe.player.helper.PlayerHolder
@@ -50,6 +53,19 @@ object VideoDriver {
         if (cls.isInstance(root)) out.add(cls.cast(root))
         if (root is ViewGroup) for (i in 0 until root.childCount) all(root.getChildAt(i), cls, out)
         return out
+    }
+
+    /** The video names the page's list holds. */
+    fun listed(page: Fragment): List<String> =
+        all(page.requireView(), RecyclerView::class.java).map { it.adapter }.filterIsInstance<VideoListAdapter>().first().data.map { it.name }
+
+    /** Opens [video] (an item of a server list) in the player sheet, once its related videos are listed. */
+    fun openDetail(main: MainActivity, video: JsonObject): VideoDetailFragment {
+        MyFragmentManager.instance().openVideoDetailFragment(0, video.getString("url"), video.getString("name"), null, false)
+        return AppDriver.waitFor {
+            (main.supportFragmentManager.findFragmentById(R.id.fragment_player_holder) as? VideoDetailFragment)
+                ?.takeIf { (it.binding.detailVideosRv!!.recyclerView.adapter as VideoListAdapter).data.isNotEmpty() }
+        }
     }
 
     /** The list's pull-up and pull-down gestures, once the one before has settled. */

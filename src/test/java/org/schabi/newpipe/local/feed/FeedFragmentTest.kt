@@ -1,7 +1,6 @@
 package org.schabi.newpipe.local.feed
 
 import com.jalnetra.app.AppDriver
-import com.jalnetra.app.ui.adapter.VideoListAdapter
 import com.jalnetra.app.ui.video.VideoDriver
 import com.jalnetra.app.util.fragment.MyFragmentManager
 import org.junit.Assert.assertEquals
@@ -24,11 +23,7 @@ class FeedFragmentTest {
         AppDriver.loginWithGoogle(main, "google-feed-" + System.nanoTime())
         ExtractorHelper.subscribe(0, "c05").blockingGet()
         MyFragmentManager.instance().openFeedBackFragment()
-        val feed = AppDriver.waitFor { VideoDriver.shown<FeedFragment>(main)?.takeIf { rows(it).isNotEmpty() } }
-        assertEquals(VideoDriver.allNames("kiosk/Subscription"), rows(feed))
+        val feed = AppDriver.waitFor { VideoDriver.shown<FeedFragment>(main)?.takeIf { VideoDriver.listed(it).isNotEmpty() } }
+        assertEquals(VideoDriver.allNames("kiosk/Subscription"), VideoDriver.listed(feed))
     }
-
-    private fun rows(f: FeedFragment) =
-        (VideoDriver.all(f.requireView(), androidx.recyclerview.widget.RecyclerView::class.java)
-            .map { it.adapter }.filterIsInstance<VideoListAdapter>().first()).data.map { it.name }
 }

@@ -21,9 +21,9 @@ class SearchFragmentTest {
     fun searchListsTheMatchingVideosAndOpensOne() {
         val main = AppDriver.launch()
         MyFragmentManager.instance().openSearchFragment(0, "Session")
-        val search = AppDriver.waitFor { VideoDriver.shown<SearchFragment>(main)?.takeIf { results(it).isNotEmpty() } }
+        val search = AppDriver.waitFor { VideoDriver.shown<SearchFragment>(main)?.takeIf { VideoDriver.listed(it).isNotEmpty() } }
         val expected = listOf("Music", "Games", "Movies").flatMap { VideoDriver.allNames("kiosk/$it") }.filter { "session" in it.lowercase() }
-        assertEquals(expected, results(search))
+        assertEquals(expected, VideoDriver.listed(search))
         val list = VideoDriver.all(search.requireView(), androidx.recyclerview.widget.RecyclerView::class.java).first { it.adapter is VideoListAdapter }
         VideoDriver.rowTexts(list, R.id.videolist_title)
         list.getChildAt(0).performClick()
@@ -33,8 +33,4 @@ class SearchFragmentTest {
         }
         assertEquals(expected[0], detail.binding.detailVideoTitleView.text.toString())
     }
-
-    private fun results(f: SearchFragment) =
-        (VideoDriver.all(f.requireView(), androidx.recyclerview.widget.RecyclerView::class.java)
-            .map { it.adapter }.filterIsInstance<VideoListAdapter>().first()).data.map { it.name }
 }
