@@ -38,7 +38,7 @@ class SmallDialogsTest {
         // the newcomer gift box on a first start: a visitor logs in to claim it
         val home = AppDriver.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         val (_, box) = dialog(home.childFragmentManager, BoxRewardDialog::class.java)
-        assertEquals("Log in to claim", text(box, R.id.tv_content))
+        assertEquals("New user reward", text(box, R.id.tv_content))
         assertEquals("1000", text(box, R.id.tv_reward_coin))
         box.findViewById<View>(R.id.ll_reward_more)!!.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

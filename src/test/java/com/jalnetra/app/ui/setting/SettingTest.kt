@@ -122,6 +122,7 @@ class SettingTest {
         val page = next(settings) as InviteCodeActivity
         val input = page.findViewById<EditText>(R.id.edit_input)!!
         assertFalse(page.findViewById<View>(R.id.tv_submit)!!.isEnabled)
+        assertEquals("Submit", text(page, R.id.tv_submit))
 
         input.setText("NOPE")
         tap(page, R.id.tv_submit)
@@ -146,6 +147,7 @@ class SettingTest {
         assertEquals("Log out", text(settings, R.id.tv_logout))
         tap(settings, R.id.tv_logout)
         val dialog = AppDriver.waitFor { settings.supportFragmentManager.findFragmentByTag("logout") }
+        assertEquals("Are you sure you want to log out?", AppDriver.text(dialog.requireView(), R.id.tv_tips_info))
         dialog.requireView().findViewById<View>(R.id.tv_sure)!!.performClick()
         AppDriver.waitFor { settings.isFinishing.takeIf { it } }
         val visitor = MyTab.uid()

@@ -68,6 +68,7 @@ class LotteryFragmentTest {
         val lottery = openLottery(WelfareDriver.launch("lottery-sign").get())
         val view = lottery.requireView()
         assertEquals("0/100", text(view, R.id.tv_progress))
+        AppDriver.waitFor { true.takeIf { view.findViewById<View>(R.id.ad_native)!!.isShown } }
         view.findViewById<View>(R.id.ll_sign)!!.performClick()
         AppDriver.waitFor { text(view, R.id.tv_sign_content).takeIf { it == "Claimed" } }
         assertEquals("2/100", text(view, R.id.tv_progress))
