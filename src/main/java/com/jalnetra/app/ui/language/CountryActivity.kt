@@ -64,6 +64,8 @@ class CountryActivity : BaseVMActivity<ActivityLanguageBinding,BaseViewModel>(){
 
 
     override fun initData() {
+        // The layout is the language screen's; this screen is titled Country.
+        binding.languageToolBar.setTitle(getString(R.string.op_country))
         mDefaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // 取列表adapter
         mAdapter = CountryAdapter()

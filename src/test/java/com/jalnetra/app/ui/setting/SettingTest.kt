@@ -99,6 +99,7 @@ class SettingTest {
             row(settings, name as String).performClick()
             val page = next(settings)
             assertTrue((screen as Class<*>).isInstance(page))
+            assertEquals(name, text(page, R.id.tv_title))
             val list = page.findViewById<RecyclerView>(R.id.ry_language)!!
             val exits = MyTab.exitsDuring {
                 rows(list).first { it.findViewById<TextView>(R.id.tv_language)!!.text == choice }.performClick()
