@@ -99,6 +99,7 @@ class SettingTest {
             row(settings, name as String).performClick()
             val page = next(settings)
             assertTrue((screen as Class<*>).isInstance(page))
+            assertEquals(name, text(page, R.id.tv_title))
             val list = page.findViewById<RecyclerView>(R.id.ry_language)!!
             val exits = MyTab.exitsDuring {
                 rows(list).first { it.findViewById<TextView>(R.id.tv_language)!!.text == choice }.performClick()
@@ -122,6 +123,7 @@ class SettingTest {
         val page = next(settings) as InviteCodeActivity
         val input = page.findViewById<EditText>(R.id.edit_input)!!
         assertFalse(page.findViewById<View>(R.id.tv_submit)!!.isEnabled)
+        assertEquals("Submit", text(page, R.id.tv_submit))
 
         input.setText("NOPE")
         tap(page, R.id.tv_submit)
@@ -146,6 +148,7 @@ class SettingTest {
         assertEquals("Log out", text(settings, R.id.tv_logout))
         tap(settings, R.id.tv_logout)
         val dialog = AppDriver.waitFor { settings.supportFragmentManager.findFragmentByTag("logout") }
+        assertEquals("Are you sure you want to log out?", AppDriver.text(dialog.requireView(), R.id.tv_tips_info))
         dialog.requireView().findViewById<View>(R.id.tv_sure)!!.performClick()
         AppDriver.waitFor { settings.isFinishing.takeIf { it } }
         val visitor = MyTab.uid()
