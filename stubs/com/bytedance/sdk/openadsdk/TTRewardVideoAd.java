@@ -1,4 +1,4 @@
-// Stand-in for the Pangle SDK (not served here): show runs shown, video complete, reward verified, closed.
+// Stand-in for the Pangle SDK (not served here): show runs shown, video complete, reward verified (or, when the user closes early, setting ads.close_early, skipped), closed.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -17,8 +17,12 @@ public class TTRewardVideoAd {
         if (l == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             l.onAdShow();
-            l.onVideoComplete();
-            l.onRewardVerify(true, 1, "reward", 0, "");
+            if (Boolean.getBoolean("ads.close_early")) {
+                l.onSkippedVideo();
+            } else {
+                l.onVideoComplete();
+                l.onRewardVerify(true, 1, "reward", 0, "");
+            }
             l.onAdClose();
         });
     }

@@ -4,7 +4,7 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
 /**
- * 浏览记录和收藏。字段名和类型须与 BrowserEntity_ 和 MyObjectBox 中的模型一致。
+ * 浏览记录、收藏和下载。字段名和类型须与 BrowserEntity_ 和 MyObjectBox 中的模型一致。
  */
 @Entity
 public class BrowserEntity {
@@ -12,7 +12,7 @@ public class BrowserEntity {
     @Id
     private long id;
     /**
-     * "History" 或 "Favorites"
+     * "History"、"Favorites" 或 "Download"
      */
     private String type;
     /**

@@ -55,9 +55,8 @@ class IFCMService : FirebaseMessagingService() {
             // instead of stacking a second copy.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val requestCode = 2022425
-            // Every notification shares this request code. Below S, FLAG_CANCEL_CURRENT replaces
-            // the previous PendingIntent. From S on, a mutability flag is required, so it is
-            // immutable and fires once.
+            // Every notification shares this request code, so FLAG_CANCEL_CURRENT replaces the
+            // previous PendingIntent. From S on, a mutability flag is required, so it is immutable.
             val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(
                     this, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT
@@ -67,7 +66,7 @@ class IFCMService : FirebaseMessagingService() {
                     this,
                     requestCode,
                     intent,
-                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
                 )
             }
             val channelId = getString(R.string.default_notification_channel_id)

@@ -59,6 +59,8 @@ class IFCMServiceTest {
 
     @Test
     fun aTapWithTheAppClosedOpensItsTargetAfterTheSplash() {
+        // A second message before a tap: the notification opens the second one's target.
+        push("Tasks waiting", "event_type=native_page&destype=task_list")
         val tap = push("New videos", "event_type=native_page&destype=video_list").tap()
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         val main = AppDriver.launch(tap)

@@ -160,7 +160,7 @@ class HomeMoreActivity : BaseVMActivity<ActivityHomeMoreBinding, HomeVM>() {
                 }
 
                 // Download clears at once without a confirmation dialog, deleting the adapter's
-                // rows and then calling `removeAll` for `BrowserEntity`.
+                // rows.
                 DOWNLOAD -> {
                     for (index in mAdapter.data) {
                         DbUtils.get().remove(BrowserEntity::class.java, index)
@@ -168,7 +168,6 @@ class HomeMoreActivity : BaseVMActivity<ActivityHomeMoreBinding, HomeVM>() {
                     mAdapter.setList(null)
                     binding.ryMore.stateView.showEmpty()
                     binding.ivHandle.visibility = View.GONE
-                    DbUtils.get().removeAll(BrowserEntity::class.java)
                 }
             }
         }

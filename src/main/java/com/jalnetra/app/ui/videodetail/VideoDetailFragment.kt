@@ -155,6 +155,7 @@ class VideoDetailFragment : BaseVMFragment<FragmentVideoDetailBinding, VideoDeta
             if (it.isSuccess) {
                 showStreamInfo(it.data!!)
             } else {
+                binding.errorPanel.errorMessageView.text = it.errorMsg
                 binding.errorPanel.root.visibility = View.VISIBLE
             }
         }
@@ -187,6 +188,7 @@ class VideoDetailFragment : BaseVMFragment<FragmentVideoDetailBinding, VideoDeta
             recyclerView.adapter = relatedAdapter
         }
         binding.errorPanel.root.visibility = View.GONE
+        binding.errorPanel.errorActionButton.visibility = View.GONE
         binding.detailControlsDownload?.visibility = View.GONE
         binding.detailUploaderSubscribe?.visibility = View.GONE
         binding.detailThumbsDownImgView?.visibility = View.GONE

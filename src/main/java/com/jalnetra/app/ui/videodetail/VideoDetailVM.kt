@@ -39,7 +39,7 @@ class VideoDetailVM(application: Application) : BaseVM(application) {
                     .subscribe({
                         streamInfo.postValue(LoadData(isSuccess = true, data = it))
                     }, {
-                        streamInfo.postValue(LoadData(isSuccess = false))
+                        streamInfo.postValue(LoadData(isSuccess = false, errorMsg = it.message))
                     })
             }
         }

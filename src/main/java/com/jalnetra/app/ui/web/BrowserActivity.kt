@@ -585,7 +585,8 @@ class BrowserActivity : BaseVMActivity<ActivityBrowserBinding, HomeVM>() {
                 }
 
                 override fun onDownload() {
-
+                    insertDb(binding.web, "Download")
+                    showToast(R.string.op_download_success)
                 }
 
                 override fun onShare() {

@@ -481,9 +481,10 @@ class MyFragmentManager {
                 transaction.addToBackStack(tag)
             }
         }
-        // The player fragment stays visible over the page fragments
+        // The player fragment stays visible over the page fragments. Only shown pages are hidden,
+        // so popping the back stack shows again just the page that was under this one.
         for (fragment1 in fManager!!.getFragments()) {
-            if (fragment1.javaClass.name != (VideoDetailFragment::class.java.name)) {
+            if (fragment1.javaClass.name != (VideoDetailFragment::class.java.name) && !fragment1.isHidden) {
                 transaction.hide(fragment1)
             }
         }

@@ -68,9 +68,15 @@ class HomeMoreActivityTest {
         assertEquals(listOf("Kept page"), stored("Favorites"))
         AppDriver.waitFor { true.takeIf { history.binding.ryMore.stateView.emptyBinding.root.isShown } }
 
+        // Downloads clear at once, and only themselves.
+        keep("Download", "Saved page")
         val downloads = open(main, R.id.ll_download)
         assertEquals("Downloads", downloads.binding.moreToolBar.mTvTitle.text.toString())
+        AppDriver.waitFor { downloads.rows().takeIf { it == listOf("Saved page") } }
+        downloads.binding.ivHandle.performClick()
         AppDriver.waitFor { true.takeIf { downloads.binding.ryMore.stateView.emptyBinding.root.isShown } }
+        assertEquals(emptyList<String>(), stored("Download"))
+        assertEquals(listOf("Kept page"), stored("Favorites"))
     }
 
     @Test

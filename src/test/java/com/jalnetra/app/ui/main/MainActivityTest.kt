@@ -8,6 +8,7 @@ import com.jalnetra.app.AppDriver
 import com.jalnetra.app.R
 import com.jalnetra.app.ui.dialog.UpdateDialog
 import com.jalnetra.app.ui.home.HomeFragment
+import com.jalnetra.app.ui.home.InviteFragment
 import com.jalnetra.app.ui.home.SignFragment
 import com.jalnetra.app.ui.login.LoginActivity
 import com.jalnetra.app.ui.my.MyFragment
@@ -52,6 +53,12 @@ class MainActivityTest {
         MyFragmentManager.instance().openSignFragment()
         AppDriver.waitForPage(main, SignFragment::class.java)
         assertFalse(main.shown(R.id.main_tab))
+        // Back from a page opened from that page shows it again, and only it.
+        MyFragmentManager.instance().openInviteFragment()
+        AppDriver.waitForPage(main, InviteFragment::class.java)
+        main.onBackPressed()
+        AppDriver.waitForPage(main, SignFragment::class.java)
+        assertTrue(main.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name)!!.isHidden)
         main.onBackPressed()
         AppDriver.waitForPage(main, HomeFragment::class.java)
         assertTrue(main.shown(R.id.main_tab))

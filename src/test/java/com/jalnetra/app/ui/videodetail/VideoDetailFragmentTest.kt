@@ -10,6 +10,7 @@ import com.jalnetra.app.ui.adapter.RecommendAdapter
 import com.jalnetra.app.ui.main.MainActivity
 import com.jalnetra.app.ui.recommend.RecommendFragment
 import com.jalnetra.app.ui.video.VideoDriver
+import com.jalnetra.app.util.fragment.MyFragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -84,6 +85,18 @@ class VideoDetailFragmentTest {
         b.overlayCloseButton.performClick()
         AppDriver.waitFor { true.takeIf { main.supportFragmentManager.findFragmentById(R.id.fragment_player_holder) == null } }
         assertNull(PlayerHolder.getInstance().player)
+    }
+
+    @Test
+    fun aVideoThatFailsToLoadSaysWhy() {
+        val main = VideoDriver.videoTab()
+        MyFragmentManager.instance().openVideoDetailFragment(0, "https://video.app-host.example/watch/gone", "Gone", null, false)
+        val panel = AppDriver.waitFor {
+            (main.supportFragmentManager.findFragmentById(R.id.fragment_player_holder) as? VideoDetailFragment)
+                ?.binding?.errorPanel?.takeIf { it.root.isShown }
+        }
+        assertTrue(panel.errorMessageView.text.startsWith("HTTP 404"))
+        assertFalse(panel.errorActionButton.isShown)
     }
 
     @Test

@@ -72,6 +72,10 @@ class BrowserActivityTest {
         browser.dialog("web").tap(R.id.ll_collect)
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(page), rows("Favorites"))
+        browser.tap(R.id.iv_browser_more)
+        browser.dialog("web").tap(R.id.ll_download)
+        assertEquals("Added to downloads", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(page), rows("Download"))
         for ((entry, type) in listOf(R.id.ll_favorites to HomeMoreActivity.FAVORITES, R.id.ll_history to HomeMoreActivity.HISTORY)) {
             browser.tap(R.id.iv_browser_more)
             browser.dialog("web").tap(entry)

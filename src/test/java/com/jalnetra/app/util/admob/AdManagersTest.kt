@@ -97,7 +97,7 @@ class AdManagersTest {
 
     @Test
     fun aVideoClosedEarlyEndsTheRequestSoTheNextOnePlays() {
-        for (net in listOf("facebook", "mintegral", "applovin", "google")) {
+        for (net in listOf("facebook", "mintegral", "applovin", "google", "pangle")) {
             MMKVUtil.encode("ad_incentive", """{"welfare":${items(net to "$net-id")}}""")
             System.setProperty("ads.close_early", "true")
             val early = try {
