@@ -5,8 +5,8 @@ resource apk that Robolectric loads.
 
 aapt v1 (framework-res API 29) can't read some newer AAR res as it comes; copies are rewritten
 (shared/BUILD-NOTES.md): <id> tags, format= on android: attrs in styleables, ids used before they
-are defined, <macro>, and the API 30+ names lStar and system colours. Classes of the one
-pre-AndroidX library (SmartRefreshLayout) are jetified: their support-library names become AndroidX's.
+are defined, <macro>, and the API 30+ names lStar and system colours. Classes of the pre-AndroidX
+libraries (SmartRefreshLayout, BGABanner) are jetified: their support-library names become AndroidX's.
 """
 import glob
 import os
@@ -27,6 +27,7 @@ EXTRA_R = {'org.schabi.newpipe': ('styleable',), 'com.facebook': ('id',)}
 
 
 JETIFY = [(b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+          (b'android/support/v4/view/PagerAdapter', b'androidx/viewpager/widget/PagerAdapter'),
           (b'android/support/v4/view/animation/', b'androidx/interpolator/view/animation/'),
           (b'android/support/v4/view/', b'androidx/core/view/'),
           (b'android/support/v4/widget/', b'androidx/core/widget/'),

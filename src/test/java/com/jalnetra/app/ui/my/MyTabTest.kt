@@ -2,7 +2,7 @@ package com.jalnetra.app.ui.my
 
 import android.view.View
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
+import cn.bingoogolapple.bgabanner.BGABanner
 import com.jalnetra.app.AppDriver
 import com.jalnetra.app.AppDriver.next
 import com.jalnetra.app.AppDriver.tap
@@ -46,11 +46,10 @@ class MyTabTest {
         assertEquals("7", text(main, R.id.tv_user_fragment))
         assertEquals("500 coins waiting for you", text(main, R.id.tv_new_person_tips))
 
-        val banner = main.findViewById<View>(R.id.bga_banner)!! as android.view.ViewGroup
-        val pages = banner.getChildAt(0) as ViewPager
-        assertEquals(3, pages.adapter!!.count)
-        pages.currentItem = 2
-        AppDriver.waitFor { pages.getChildAt(2) }.performClick()
+        val banner = main.findViewById<BGABanner>(R.id.bga_banner)!!
+        assertEquals(3, banner.itemCount)
+        banner.currentItem = 2
+        AppDriver.waitFor { banner.getItemView<View>(2).takeIf { it.parent != null } }.performClick()
         val web = next(main) as WebActivity
         assertEquals(AppDriver.server.baseUrl() + "page/news/101.html", web.intent.getStringExtra(WebActivity.url))
 
