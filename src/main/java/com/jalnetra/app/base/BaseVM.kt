@@ -2,6 +2,7 @@ package com.jalnetra.app.base
 
 import android.app.Application
 import android.text.TextUtils
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -139,7 +140,7 @@ open class BaseVM(application: Application) : BaseViewModel(application) {
                     }
                 }
             } catch (e: Exception) {
-                "校验时效失败--->：${e.localizedMessage}"
+                Log.e("BaseVM", "校验时效失败--->：${e.localizedMessage}", e)
             }
         }
         return baseApiCall(block)
