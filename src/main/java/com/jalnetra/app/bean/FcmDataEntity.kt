@@ -40,13 +40,12 @@ class FcmDataEntity(
     }
 
     /**
-     * An empty link gives an empty string, but a missing key gives the text "null", because
-     * toString() on a null value returns it. Uri throws on opaque links such as mailto:.
+     * An empty link or a missing key gives an empty string. Uri throws on opaque links such as mailto:.
      */
     fun getValueByKey(key: String): String { //返回链接中指定参数的值
         return if (link.isNotEmpty()) {
             val uri = Uri.parse(link)
-            uri.getQueryParameter(key).toString()
+            uri.getQueryParameter(key) ?: ""
         } else {
             ""
         }
@@ -58,7 +57,7 @@ class FcmDataEntity(
     fun getEventType(): String { //自己动作
         return if (link.isNotEmpty()) {
             val uri = Uri.parse(link)
-            uri.getQueryParameter(EVENT_TYPE).toString()
+            uri.getQueryParameter(EVENT_TYPE) ?: ""
         } else {
             ""
         }
@@ -67,7 +66,7 @@ class FcmDataEntity(
     fun getDesType(): String { //跳转到
         return if (link.isNotEmpty()) {
             val uri = Uri.parse(link)
-            uri.getQueryParameter(DESTYPE).toString()
+            uri.getQueryParameter(DESTYPE) ?: ""
         } else {
             ""
         }
@@ -76,7 +75,7 @@ class FcmDataEntity(
     fun getSource(): String { //谁触发
         return if (link.isNotEmpty()) {
             val uri = Uri.parse(link)
-            uri.getQueryParameter(SOURCE).toString()
+            uri.getQueryParameter(SOURCE) ?: ""
         } else {
             ""
         }
