@@ -145,7 +145,7 @@ public class InfoEntity implements Serializable {
      * Balances are strings, so parse them before arithmetic. Treat null as unset rather than as
      * zero.
      */
-    public static class PropertyInfo {
+    public static class PropertyInfo implements Serializable {
         private String diamonds_num;
         private String fragment_num;
         private String gold_coin_num;
