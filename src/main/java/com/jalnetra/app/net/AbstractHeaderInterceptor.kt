@@ -42,7 +42,7 @@ abstract class AbstractHeaderInterceptor : Interceptor {
         sign1["appVersion"] = "1.0.2"
         sign1["signMethod"] = "hmac-sha1"
         sign1["apiUrl"] = CommonUtils.pwdMd5(
-            url.lowercase(Locale.getDefault()).toByteArray()
+            url.lowercase(Locale.ROOT).toByteArray()
         )
         // Signature input: parameters sorted by name, each name followed by its value
         val sign2 = StringBuilder()
