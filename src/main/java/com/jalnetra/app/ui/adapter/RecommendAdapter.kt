@@ -49,6 +49,8 @@ class RecommendAdapter : BaseMultiItemQuickAdapter<AdStreamIfo, BaseViewHolder>(
             }
             1 -> {
                 // Ads in this list load under the "video_list" key.
+                holder.getView<IMediumNativeAdView>(R.id.adapter_ad).visibility = View.VISIBLE
+                holder.getView<ConstraintLayout>(R.id.ad_include_medium).visibility = View.VISIBLE
                 holder.getView<IMediumNativeAdView>(R.id.adapter_ad)
                     .loadNativeAd("video_list", object : AdListenerAdapter() {
                         override fun onInvalid() {
