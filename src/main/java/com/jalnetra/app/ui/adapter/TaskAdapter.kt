@@ -71,6 +71,8 @@ class TaskAdapter : BaseQuickAdapter<WelfareEntity.TaskList, BaseViewHolder>(R.l
 
         // A non-empty adv_time_limit starts a fresh countdown on every bind. Without a limit, a
         // task that already has a timer gets its action label rewritten over any countdown text.
+        holder.getView<TextView>(R.id.iv_task_go).tag = item.task_id
+        holder.getView<TextView>(R.id.iv_task_go).isEnabled = true
         if (!TextUtils.isEmpty(item.adv_time_limit)) {
             openTimer(item, holder.getView<TextView>(R.id.iv_task_go))
         } else {
@@ -93,6 +95,7 @@ class TaskAdapter : BaseQuickAdapter<WelfareEntity.TaskList, BaseViewHolder>(R.l
         view.isEnabled = false
         val countDownTimer = object : CountDownTimer(advTimeLimit * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
+                if (view.tag != item.task_id) return
                 // A tick with less than one second left shows the action instead of "00:00".
                 if (millisUntilFinished / 1000 > 0) {
                     val formatDate = DateUtil.formatDate(millisUntilFinished, "mm:ss")
@@ -103,6 +106,7 @@ class TaskAdapter : BaseQuickAdapter<WelfareEntity.TaskList, BaseViewHolder>(R.l
             }
 
             override fun onFinish() {
+                if (view.tag != item.task_id) return
                 view.text = item.action
                 view.isEnabled = true
             }
