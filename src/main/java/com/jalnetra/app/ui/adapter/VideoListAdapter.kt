@@ -76,7 +76,7 @@ class VideoListAdapter : BaseQuickAdapter<InfoItem, BaseViewHolder>(R.layout.ada
                     .setText(
                         R.id.videolist_tips,
                         StringBuilder().append(item.uploaderName).append(" · ")
-                            .append(Localization.shortViewCount(context, item.viewCount)).append(" · ")
+                            .apply { if (item.viewCount >= 0) append(Localization.shortViewCount(context, item.viewCount)).append(" · ") }
                             .append(Localization.relativeTime(item.uploadDate?.offsetDateTime())).toString()
                     )
         }
