@@ -163,7 +163,8 @@ class WithdrawAccountInfoAdapter(private val isInput: Boolean) :
             ryList.scrollToPosition(0)
         }
 
-        etName.addTextChangedListener(object : TextWatcher {
+        (etName.getTag(R.id.et_name) as? TextWatcher)?.let { etName.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -180,7 +181,9 @@ class WithdrawAccountInfoAdapter(private val isInput: Boolean) :
                 item.form_value = s.toString()
                 checkSubmit()
             }
-        })
+        }
+        etName.addTextChangedListener(watcher)
+        etName.setTag(R.id.et_name, watcher)
 
         // Type 1 shows the text field, type 2 the chooser; any other type shows neither.
         etName.visibility = if (item.type == 1) View.VISIBLE else View.GONE
