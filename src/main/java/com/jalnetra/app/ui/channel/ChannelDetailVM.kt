@@ -2,6 +2,7 @@ package com.jalnetra.app.ui.channel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalnetra.app.base.BaseVM
@@ -26,12 +27,22 @@ class ChannelDetailVM(application: Application) : BaseVM(application) {
 
     var nextPage: Page? = null
 
+    private lateinit var subscriptionObserver: Observer<SubscriptionEvent>
+
     override fun monitorEvent() {
         super.monitorEvent()
-        LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).observeForever {
+        subscriptionObserver = Observer {
             // postValue lets the value be set from any thread.
             subscriptionState.postValue(it)
         }
+        LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).observeForever(subscriptionObserver)
+    }
+
+    override fun onCleared() {
+        if (::subscriptionObserver.isInitialized) {
+            LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).removeObserver(subscriptionObserver)
+        }
+        super.onCleared()
     }
 
     fun getChannelInfo(url: String) {
