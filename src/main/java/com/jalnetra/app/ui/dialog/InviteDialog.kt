@@ -68,6 +68,8 @@ class InviteDialog : BaseDialog<PopInviteBinding>() {
                 setContent(mShareLink)
             } else {
                 MMKVUtil.encode("my_invite_code", code)
+                MMKVUtil.encode("my_share_link", "")
+                mLink = ""
                 // Runs asynchronously. The QR image and mQrBitmap64 are set only on success, and a
                 // failed request leaves both unset.
                 shareUtils.createShortLink(requireActivity(), mShareLink) {
