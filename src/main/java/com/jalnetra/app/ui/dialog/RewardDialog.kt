@@ -25,6 +25,7 @@ import org.schabi.newpipe.databinding.PopRewardBinding
  */
 class RewardDialog : BaseDialog<PopRewardBinding>() {
     private var mRoteAnimator: ObjectAnimator? = null
+    private val mRoteAnimators = mutableListOf<ObjectAnimator>()
     private var mType: String? = null
     private var mCoins: String? = null
     private var mOnDialogClickListener: OnDialogClickListener? = null
@@ -206,6 +207,7 @@ class RewardDialog : BaseDialog<PopRewardBinding>() {
         mRoteAnimator?.interpolator = LinearInterpolator()
         mRoteAnimator?.repeatCount = ValueAnimator.INFINITE
         mRoteAnimator?.start()
+        mRoteAnimator?.let { mRoteAnimators.add(it) }
     }
 
     /**
@@ -216,7 +218,8 @@ class RewardDialog : BaseDialog<PopRewardBinding>() {
         super.onDestroy()
         mViewBinding?.adNative?.adDestroy()
         RewardedAdManager.instance.destroy()
-        mRoteAnimator?.cancel()
+        mRoteAnimators.forEach { it.cancel() }
+        mRoteAnimators.clear()
         ImmersionBar.destroy(this)
     }
 
