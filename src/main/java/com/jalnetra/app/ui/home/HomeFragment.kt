@@ -52,7 +52,16 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
 
     var mBoxRewardDialog: BoxRewardDialog? = null
 
+    private var mSignType = 0
+    private val mBubbleAnimators = HashMap<TextView, ObjectAnimator>()
+
     override fun onSaveInstanceState(outState: Bundle) {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBubbleAnimators.values.forEach { it.cancel() }
+        mBubbleAnimators.clear()
+    }
 
     override fun createObserve() {
         super.createObserve()
@@ -134,7 +143,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
             }
         }
 
-        LiveEventBus.get("windowEvent", WindowEvent::class.java).observeForever {
+        LiveEventBus.get("windowEvent", WindowEvent::class.java).observe(this) {
             if (it.isUpdate) {
                 binding.tvHomeWindows.text = WindowUtils().getWindowNum().toString()
             }
@@ -228,7 +237,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
 
         viewModel.mSignInfoEntity.observe(this) {
             if (it.isSuccess) {
-                updateSignState(it.data?.isIs_today_complete == true, it.data?.today_gold_num, it.data?.type ?: 0)
+                mSignType = it.data?.type ?: 0
+                updateSignState(it.data?.isIs_today_complete == true, it.data?.today_gold_num, mSignType)
             }
         }
 
@@ -272,16 +282,16 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
             }
         }
 
-        LiveEventBus.get("signEvent", SignEvent::class.java).observeForever {
-            updateSignState(it.isSign)
+        LiveEventBus.get("signEvent", SignEvent::class.java).observe(this) {
+            updateSignState(it.isSign, type = mSignType)
         }
 
-        LiveEventBus.get("fcmEvent", FcmEvent::class.java).observeForever {
+        LiveEventBus.get("fcmEvent", FcmEvent::class.java).observe(this) {
             viewModel.saveFcmToken(it.token)
         }
 
         LiveEventBus.get("homeClickEvent", HomeClickEvent::class.java)
-            .observeForever {
+            .observe(this) {
                 // Guide tips are refetched at most once per 10 000 ms of clickTime. Because
                 // mClickTime starts at 0, the first event passes once clickTime exceeds 10 000.
                 if (it.clickTime - mClickTime > 10_000L) {
@@ -461,6 +471,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
         }
 
         bubble?.apply {
+            mBubbleAnimators.remove(this)?.cancel()
             visibility = View.VISIBLE
             text = bubbleList.value
 
@@ -486,6 +497,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeVM>() {
                 animator?.duration = 1500
                 animator?.interpolator = LinearInterpolator()
                 animator?.repeatCount = ValueAnimator.INFINITE
+                mBubbleAnimators.put(this, animator)?.cancel()
                 animator?.start()
             }, 3_000L)
         }
