@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's ProfileTracker: told of every Profile.setCurrentProfile.
+// Stand-in for the Facebook SDK's ProfileTracker: told of every Profile.setCurrentProfile until stopTracking.
 package com.facebook;
 
 import java.util.List;
@@ -9,6 +9,10 @@ public abstract class ProfileTracker {
 
     public ProfileTracker() {
         TRACKERS.add(this);
+    }
+
+    public void stopTracking() {
+        TRACKERS.remove(this);
     }
 
     protected abstract void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile);

@@ -39,6 +39,8 @@ public class LoginFacebookModel {
 
     public CallbackManager callbackManager;
 
+    private ProfileTracker profileTracker;
+
     /**
      * Optional. Without it, success starts a profile request instead, and cancel and error report
      * nothing.
@@ -73,7 +75,10 @@ public class LoginFacebookModel {
                             parameters.putString("fields", "id,name,link,gender,birthday,email,picture.type(large),locale,updated_time,timezone,age_range,first_name,last_name");
                             request.setParameters(parameters);
                             request.executeAsync();
-                            new ProfileTracker() {
+                            if (profileTracker != null) {
+                                profileTracker.stopTracking();
+                            }
+                            profileTracker = new ProfileTracker() {
                                 @Override
                                 protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
                                     if (currentProfile != null) {
