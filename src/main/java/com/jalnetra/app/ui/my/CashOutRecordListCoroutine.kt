@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.my
 
+import android.util.Log
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
@@ -37,7 +38,7 @@ class CashOutRecordListCoroutine(private val pageNo: Int, private val vm: MyVM) 
                     "uuid" to RsaUtils.encryptString(uuid),
                     "secret" to RsaUtils.encryptString("$uuid:YOUR_ACCESS_TOKEN_SECRET")
                 )
-                // A failed refresh is caught and dropped. The list request below still goes out
+                // A failed refresh is caught and logged. The list request below still goes out
                 // with whatever token is stored.
                 try {
                     val response = RetrofitClient.service.createAccessToken(accessTokenParam)
@@ -53,7 +54,7 @@ class CashOutRecordListCoroutine(private val pageNo: Int, private val vm: MyVM) 
                         MMKVUtil.encode("ACCESS_TOKEN_REQUEST_TIME", System.currentTimeMillis())
                     }
                 } catch (e: Exception) {
-                    "校验时效失败--->：${e.localizedMessage}"
+                    Log.e("CashOutRecordList", "校验时效失败--->：${e.localizedMessage}", e)
                 }
             }
             val result = withContext(Dispatchers.IO) {
