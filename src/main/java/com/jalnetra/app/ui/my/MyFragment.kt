@@ -53,10 +53,13 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyVM>() {
                 binding.ryMy.setFinish()
                 setUserInfo(it.data)
             } else {
-                // Error code 20008 leaves the current screen as it is; every other failure
+                binding.ryMy.setFinish()
+                // Error code 20008 switches the state view to the main page; every other failure
                 // switches the state view to its error page.
                 if (it.errorCode != 20008) {
                     binding.stateView.showError()
+                } else {
+                    binding.stateView.showMain()
                 }
             }
         }
