@@ -38,6 +38,7 @@ class WithdrawChannelFragment : BaseVMFragment<FragmentWithdrawChannelBinding, M
                 if (!isEmpty){
                     // mSelectPos survives reloads, so after a refresh the channel tapped last is
                     // marked selected again.
+                    if (mSelectPos >= (it.data?.items?.size ?: 0)) mSelectPos = 0
                     val item = it.data?.items?.get(mSelectPos)
                     item?.isSelected = true
                     //保存默认选项
