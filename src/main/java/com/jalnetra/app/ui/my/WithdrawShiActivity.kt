@@ -122,7 +122,8 @@ class WithdrawShiActivity : BaseVMActivity<ActivityWithdrawShiBinding, MyVM>() {
     }
 
     private fun withdraw() {
-        // With no selected channel, tapping withdraw does nothing.
+        // With no selected channel or no cash-out info yet, tapping withdraw does nothing.
+        if (!::mCashOutInfoGson.isInitialized) return
         mAdapter.getSelected()?.let {
             NavigationHelper.openBank(mContext, -1, it.cash_id, it.name_currency_symbol, mCashOutInfoGson)
         }
