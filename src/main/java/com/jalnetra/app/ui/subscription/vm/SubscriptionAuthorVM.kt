@@ -2,6 +2,7 @@ package com.jalnetra.app.ui.subscription.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.torlanex.mylib.log.Logger
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -26,6 +27,7 @@ class SubscriptionAuthorVM(application: Application) : BaseVM(application) {
      */
     private var nextPage: Page? = null
     private var authorListUrl: String = ""
+    private lateinit var subscriptionObserver: Observer<SubscriptionEvent>
 
     var subscriptionState = MutableLiveData<SubscriptionEvent>()
     var subscriptionAuthorList = MutableLiveData<LoadData<List<ChannelInfoItem>>>()
@@ -45,10 +47,20 @@ class SubscriptionAuthorVM(application: Application) : BaseVM(application) {
      */
     override fun monitorEvent() {
         super.monitorEvent()
+        val observer = Observer<SubscriptionEvent> {
+            subscriptionState.postValue(it)
+        }
+        subscriptionObserver = observer
         LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java)
-            .observeForever {
-                subscriptionState.postValue(it)
-            }
+            .observeForever(observer)
+    }
+
+    override fun onCleared() {
+        if (::subscriptionObserver.isInitialized) {
+            LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java)
+                .removeObserver(subscriptionObserver)
+        }
+        super.onCleared()
     }
 
     fun getMoreSubscriptionList() {
