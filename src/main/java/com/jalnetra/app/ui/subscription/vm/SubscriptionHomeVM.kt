@@ -3,6 +3,7 @@ package com.jalnetra.app.ui.subscription.vm
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
 import com.torlanex.mylib.log.Logger
@@ -31,6 +32,7 @@ class SubscriptionHomeVM(application: Application) : BaseVM(application) {
     var subscriptionState = MutableLiveData<SubscriptionEvent>()
     var subscriptionAuthorList = MutableLiveData<LoadData<MutableList<ChannelInfoItem>>>()
     var subscriptionVideoList = MutableLiveData<LoadData<MutableList<StreamInfoItem>>>()
+    private lateinit var subscriptionObserver: Observer<SubscriptionEvent>
 
     init {
         // Both URLs are resolved once, for service 0, the same id passed to every ExtractorHelper
@@ -45,9 +47,18 @@ class SubscriptionHomeVM(application: Application) : BaseVM(application) {
 
     override fun monitorEvent() {
         super.monitorEvent()
-        LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).observeForever {
+        val observer = Observer<SubscriptionEvent> {
             subscriptionState.postValue(it)
         }
+        subscriptionObserver = observer
+        LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).observeForever(observer)
+    }
+
+    override fun onCleared() {
+        if (::subscriptionObserver.isInitialized) {
+            LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).removeObserver(subscriptionObserver)
+        }
+        super.onCleared()
     }
 
 
