@@ -48,7 +48,7 @@ class VideoFragment : BaseVMFragment<FragmentVideoBinding, HomeVM>() {
         }
         // This event carries only isSign, so the defaults apply: an empty amount and type 0, which
         // resets the icons to coins.
-        LiveEventBus.get("signEvent", SignEvent::class.java).observeForever {
+        LiveEventBus.get("signEvent", SignEvent::class.java).observe(viewLifecycleOwner) {
             updateSignState(it.isSign)
         }
     }
