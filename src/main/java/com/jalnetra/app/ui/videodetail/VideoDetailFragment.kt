@@ -415,7 +415,10 @@ class VideoDetailFragment : BaseVMFragment<FragmentVideoDetailBinding, VideoDeta
         }
         ExtractorHelper.setLiked(info.serviceId, info.url, true)
             .subscribeOn(Schedulers.io())
-            .subscribe({ handler.post { showToast(R.string.op_collect_success) } }, { it.printStackTrace() })
+            .subscribe({ handler.post { showToast(R.string.op_collect_success) } }, {
+                it.printStackTrace()
+                handler.post { showToast(R.string.op_failed) }
+            })
     }
 
     private fun startTicker() {
