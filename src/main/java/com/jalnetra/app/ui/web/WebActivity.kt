@@ -88,6 +88,7 @@ class WebActivity : BaseVMActivity<ActivityWebBinding, BaseViewModel>() {
                 }
 
                 override fun onContinue() {
+                    innerHandler.removeMessages(4096)
                     innerHandler.sendEmptyMessageDelayed(4096, 1 * 1000)
                 }
 
