@@ -535,6 +535,7 @@ class LotteryFragment : BaseVMFragment<FragmentLotteryBinding, WelfareVM>() {
         // Stops the spins and the countdown so none of their callbacks run after the fragment is
         // destroyed.
         mPreRoteAnimator?.cancel()
+        mRoteAnimator?.removeAllListeners()
         mRoteAnimator?.cancel()
         mAvailableTimer?.cancel()
     }
