@@ -101,6 +101,7 @@ class LuckyScratchActivity : BaseVMActivity<ActivityLuckyScratchBinding, Welfare
                     refreshScratchUi()
                 }, 1000)
             } else {
+                mRewardType = 0
                 showToast(R.string.op_failed)
             }
         }
