@@ -40,6 +40,8 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
 
     private var mAdRewardType: String? = null
 
+    private var mClearanceTimer: CountDownTimer? = null
+
     override fun initData() {
         // The header is inflated without a parent because the task adapter attaches it as its
         // header view.
@@ -106,6 +108,10 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
                         luckData.min_num, "#FF6A00"
                     )
                     mHeaderBinding.tvScratchDesc.text = luckData.desc
+                    mHeaderBinding.tvScratchTitle.visibility = View.VISIBLE
+                    mHeaderBinding.tvScratchDesc.visibility = View.VISIBLE
+                    mHeaderBinding.ivScratchGo.visibility = View.VISIBLE
+                    mHeaderBinding.vScratchBg.visibility = View.VISIBLE
                 } else {
                     // Without scratch data the whole scratch row is hidden.
                     mHeaderBinding.tvScratchTitle.visibility = View.GONE
@@ -228,6 +234,12 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
             override fun emptyClick() {
             }
         })
+    }
+
+    override fun onDestroyView() {
+        mClearanceTimer?.cancel()
+        mClearanceTimer = null
+        super.onDestroyView()
     }
 
     private fun checkWelfareVideoTime() {
@@ -370,11 +382,13 @@ class WelfareFragment : BaseVMFragment<FragmentWelfareBinding, WelfareVM>() {
      * and so on.
      */
     private fun openTimer(ss: String?) {
+        mClearanceTimer?.cancel()
+        mClearanceTimer = null
         val time: Long = if (ss.isNullOrEmpty()) 0 else ss.toLong()
         // With no time limit, llClearance keeps the enabled state already set from is_complete.
         if (time == 0L) return
         mHeaderBinding.llClearance.isEnabled = false
-        object : CountDownTimer(1000 * time, 1000) {
+        mClearanceTimer = object : CountDownTimer(1000 * time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // The last tick can arrive with under one second left, so it shows the ready text
                 // instead of 00:00.
