@@ -44,7 +44,7 @@ object AnalyticsUtils {
     private const val READ_CONTENT_RECOMMEND = "read_content_recommend"
     private const val SHARE_CLICK_CHANNEL = "share_click_channel"
     private const val SIGN_CLICK_QUANTITY = "signin_click_quantity"
-    private const val SIGN_ENTRANCE_HOME = "signin_entrance_benefits"
+    private const val SIGN_ENTRANCE_HOME = "signin_entrance_home"
     private const val SIGN_ENTRANCE_MY = "signin_entrance_my"
     private const val SIGN_ENTRANCE_BENEFITS = "signin_entrance_benefits"
     private const val TASK_ADS_VIEW = "task_ads_view"
