@@ -422,9 +422,12 @@ public class CommonUtils {
                 myCaptureFile.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return filePath;
@@ -571,12 +574,16 @@ public class CommonUtils {
         if (file.exists()) {
             try {
                 RandomAccessFile raf = new RandomAccessFile(file, "rw");
-                FileLock lock = raf.getChannel().tryLock();
-                if (lock != null) {
-                    lock.close();
-                } else {
-                    boolean deleted = file.delete();
-                    createFile(file, deleted);
+                try {
+                    FileLock lock = raf.getChannel().tryLock();
+                    if (lock != null) {
+                        lock.close();
+                    } else {
+                        boolean deleted = file.delete();
+                        createFile(file, deleted);
+                    }
+                } finally {
+                    raf.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
