@@ -126,7 +126,12 @@ public class DbUtils {
         try {
             Box<T> box = getBox(clazz);
             // Gives the first stored object of the type, or null when the box is empty.
-            return box.query().build().findFirst();
+            Query<T> query = box.query().build();
+            try {
+                return query.findFirst();
+            } finally {
+                query.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -155,7 +160,11 @@ public class DbUtils {
         try {
             Box<T> box = getBox(clazz);
             Query<T> query = box.query().build();
-            return query.find();
+            try {
+                return query.find();
+            } finally {
+                query.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -216,7 +225,12 @@ public class DbUtils {
             // Matches the whole string value of the given property. Only the first match is
             // returned, or null when none match.
             query.equal(property, value);
-            return query.build().findFirst();
+            Query<T> build = query.build();
+            try {
+                return build.findFirst();
+            } finally {
+                build.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -231,7 +245,12 @@ public class DbUtils {
             Box<T> box = getBox(clazz);
             QueryBuilder<T> query = box.query();
             query.equal(property, value);
-            return query.build().findFirst();
+            Query<T> build = query.build();
+            try {
+                return build.findFirst();
+            } finally {
+                build.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -247,7 +266,11 @@ public class DbUtils {
             QueryBuilder<T> query = box.query();
             query.equal(property, value);
             Query<T> build = query.build();
-            return build.find();
+            try {
+                return build.find();
+            } finally {
+                build.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
