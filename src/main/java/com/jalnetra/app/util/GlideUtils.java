@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -220,7 +221,7 @@ public class GlideUtils {
                 .apply(getRequestOptions(true))
                 .error(optimize)
                 .placeholder(optimize)
-                .transform(new RoundedCorners(dp2px(round)))
+                .transform(new CenterCrop(), new RoundedCorners(dp2px(round)))
                 .into(iv);
     }
 
@@ -234,7 +235,9 @@ public class GlideUtils {
                 .apply(getRequestOptions(isCommonType))
                 .error(optimize)
                 .placeholder(optimize)
-                .transform(new RoundedCorners(dp2px(round)))
+                .transform(isCommonType
+                        ? new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(dp2px(round)))
+                        : new MultiTransformation<Bitmap>(new RoundedCorners(dp2px(round))))
                 .into(iv);
     }
 
