@@ -12,7 +12,7 @@ class HMACSHA1 {
         var stmp: String
         for (byt in b) {
             // Integer.toHexString drops leading zeros, so a single digit is padded with "0".
-            stmp = Integer.toHexString(byt.toInt())
+            stmp = Integer.toHexString(byt.toInt() and 0xFF)
             if (stmp.length == 1) {
                 hs += "0" + stmp
             }else{
