@@ -30,8 +30,9 @@ object PicassoEngine : ImageEngine {
             bitmap = PicassoHelper.getPicassoInstance().load(uri).get()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
-        // An IOException leaves bitmap null, so this throws rather than returning.
+        // A load that yields no bitmap throws here rather than returning.
         return bitmap!!
     }
 
