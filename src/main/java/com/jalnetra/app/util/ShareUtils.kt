@@ -185,8 +185,10 @@ object ShareUtils {
 
         // With lang th and code AB12 this gives the configured link followed by
         // ?lang=th&client=ANDROID&inviteCode=AB12.
+        val link = getConfigEntity()?.h5_share?.link
+        if (TextUtils.isEmpty(link)) return ""
         val sb = StringBuilder()
-        sb.append(getConfigEntity()?.h5_share?.link).append("?lang=")
+        sb.append(link).append("?lang=")
             .append(langauge).append("&client=").append(client)
             .append("&inviteCode=").append(inviteCode)
 
