@@ -14,7 +14,7 @@ class VideoListUtil {
         val count = infoList.size / 8
         for (i in 1..count) {
             val index = if (i == 1) i * 8 else i * 8 + i - 1
-            if (index <= infoList.size) {
+            if (index <= adArray.size) {
                 adArray.add(index, AdStreamIfo(1, null))
             }
         }
