@@ -518,11 +518,13 @@ class InterstitialAdManager private constructor() {
             return
         }
 
+        // With a null activity nothing starts and the flag stays clear.
+        val activity = mContext ?: return
         // Set before the block is posted, so a second call in the meantime takes the loading
         // branch above.
         isLoadingAd = true
-        // The network loads run on the UI thread; with a null activity the block never runs.
-        mContext?.runOnUiThread {
+        // The network loads run on the UI thread.
+        activity.runOnUiThread {
             when (getAdType(adPos)) {
                 "google" -> loadMobAds(mContext, mAdmobId, listener = object : OnAdListener {
                     override fun onEarnedReward() {
