@@ -69,20 +69,20 @@ public class FlowGroupView extends ViewGroup {
                 int top = lineTop;
                 int right = left + child.getMeasuredWidth();
                 int bottom = top + child.getMeasuredHeight();
-                lineHeight = child.getMeasuredHeight();
+                lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
                 child.layout(left, top, right, bottom);
                 lastLeft = right;
                 lastLeft1 = lastLeft;
             }
-            // The next row starts below this one by the height of its last child.
+            // The next row starts below this one by the height of its tallest child.
             lineTop += lineHeight;
         }
     }
 
     /**
      * Example with width 300 and children 100, 150 and 120 wide, all 40 high: the first two share
-     * a row, the third wraps, and height ends at 80. Each row adds only the height of the child
-     * that starts it.
+     * a row, the third wraps, and height ends at 80. Each row adds only the height of its tallest
+     * child.
      */
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -96,6 +96,7 @@ public class FlowGroupView extends ViewGroup {
         int height = 0;//总高
         int childCount = getChildCount();
         int lastHeight = 0;
+        int rowHeight = 0;
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
             measureChild(childView, widthMeasureSpec, heightMeasureSpec);
@@ -115,10 +116,12 @@ public class FlowGroupView extends ViewGroup {
                 mLineHeight.add(lastHeight);
                 lineViews = new ArrayList<View>();
                 lineWidth = childWidth;
+                rowHeight = 0;
             } else if (++count >= 2) {
-                //同一行后续的子项不增加总高
-                height -= lastHeight;
+                //同一行后续的子项只增加超出行高的部分
+                height -= Math.min(lastHeight, rowHeight);
             }
+            rowHeight = Math.max(rowHeight, lastHeight);
             lineViews.add(childView);
         }
         // The last row is never closed inside the loop. With no children this adds one empty row,
