@@ -28,7 +28,7 @@ public class NewsTabView extends ConstraintLayout {
     private FlowGroupView mFlowGroupView;
     private OnItemClickListener mOnItemClickListener;
     /**
-     * Changes only through setData and setSelectPos; tag clicks do not update it.
+     * Changes through setData, setSelectPos and tag clicks.
      */
     private int mPos;
 
@@ -83,6 +83,7 @@ public class NewsTabView extends ConstraintLayout {
         mFlowGroupView.removeAllViews();
         for (int i = 0, size = entities.size(); i < size; i++) {
             ClassifyEntity entity = entities.get(i);
+            int index = i;
             String name = entities.get(i).getName();
             // With a null root, layout attributes on the root of item_flow are not applied.
             View view = LayoutInflater.from(mFlowGroupView.getContext()).inflate(R.layout.item_flow,
@@ -104,6 +105,7 @@ public class NewsTabView extends ConstraintLayout {
                     // Reset comes first so the clicked item ends up as the only one styled
                     // selected.
                     mFlowGroupView.resetChild();
+                    mPos = index;
                     notifyItemClick(entity);
                     tv_name.setTextColor(ContextCompat.getColor(mFlowGroupView.getContext(),
                             mFlowGroupView.selectTextRes));
