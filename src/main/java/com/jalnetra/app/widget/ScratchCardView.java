@@ -105,7 +105,7 @@ public class ScratchCardView extends View {
         matrix.postScale((float) w / shaderW, (float) h / shaderH);
 
         // 创建一张遮罩图
-        this.maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        this.maskBitmap = Bitmap.createBitmap(Math.max(1, w), Math.max(1, h), Bitmap.Config.ARGB_8888);
         // 使用遮罩图创建一张画布
         this.maskCanvas = new Canvas(maskBitmap);
         // 在画布上绘制缩放后的原图
