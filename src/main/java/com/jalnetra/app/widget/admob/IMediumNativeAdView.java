@@ -247,6 +247,8 @@ public class IMediumNativeAdView extends FrameLayout {
         OnAdListener onAdListener = new OnAdListener() {
             @Override
             public void onShow() {
+                //加载成功，重置失败计数
+                mErrorCount = 0;
                 if (listener != null) {
                     listener.onNativeShow();
                 }
