@@ -373,6 +373,7 @@ public class ISmallNativeAdView extends FrameLayout {
                 removeAllViews();
                 addView(root);
 
+                mErrorCount = 0;
                 AdManager.Companion.getInstance().adAnalytics("success", mAdMap);
             }
         });
@@ -530,6 +531,7 @@ public class ISmallNativeAdView extends FrameLayout {
                 removeAllViews();
                 addView(binding.getRoot());
 
+                mErrorCount = 0;
                 AdManager.Companion.getInstance().adAnalytics("success", mAdMap);
 
             }
@@ -613,6 +615,7 @@ public class ISmallNativeAdView extends FrameLayout {
                     l.onShow();
                 }
 
+                mErrorCount = 0;
                 AdManager.Companion.getInstance().adAnalytics("success", mAdMap);
 
             }
@@ -714,6 +717,7 @@ public class ISmallNativeAdView extends FrameLayout {
                     l.onShow();
                 }
 
+                mErrorCount = 0;
                 AdManager.Companion.getInstance().adAnalytics("success", mAdMap);
 
             }
@@ -811,6 +815,7 @@ public class ISmallNativeAdView extends FrameLayout {
                     l.onShow();
                 }
 
+                mErrorCount = 0;
                 AdManager.Companion.getInstance().adAnalytics("success", mAdMap);
 
             }
