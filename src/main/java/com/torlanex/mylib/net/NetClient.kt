@@ -28,8 +28,10 @@ abstract class NetClient {
         // Ignores any system proxy; connections always go direct.
         clientBuilder.proxy(Proxy.NO_PROXY)
         (this as RetrofitClient).handleBuilder(clientBuilder)
-        // BODY level logs full request and response bodies.
-        clientBuilder.addInterceptor(HttpLoggingInterceptor { message -> Log.i("OkHttpLog", message) }.apply { level = HttpLoggingInterceptor.Level.BODY })
+        // BODY level logs full request and response bodies; it is used only when the OkHttpLog tag is loggable at DEBUG.
+        clientBuilder.addInterceptor(HttpLoggingInterceptor { message -> Log.i("OkHttpLog", message) }.apply {
+            level = if (Log.isLoggable("OkHttpLog", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        })
         return clientBuilder.build()
     }
 }
