@@ -1,6 +1,7 @@
 package com.torlanex.mylib.widget
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
@@ -20,6 +21,7 @@ class LoadingDialog : DialogFragment() {
     private var touchOutside = false
     private var canBack = false
     private var hintMsg = ""
+    private var showPending = false
 
     fun setOnTouchOutside(touchOutside: Boolean): LoadingDialog {
         this.touchOutside = touchOutside
@@ -47,6 +49,11 @@ class LoadingDialog : DialogFragment() {
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        showPending = false
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(touchOutside)
@@ -59,7 +66,8 @@ class LoadingDialog : DialogFragment() {
      * 同一实例可重复调用，已显示时不再添加
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        if (isAdded) return
+        if (isAdded || showPending) return
+        showPending = true
         super.show(manager, tag)
     }
 }
