@@ -125,6 +125,7 @@ public class FeedFragment extends Fragment {
     @Override
     public void onDestroyView() {
         disposables.clear();
+        loading = false;
         binding = null;
         super.onDestroyView();
     }
