@@ -75,6 +75,9 @@ public final class Player {
         boolean wasPlaying = playing;
         leaveStream();
         if (!playQueue.offsetIndex(offset)) {
+            if (wasPlaying) {
+                play();
+            }
             return false;
         }
         startStream(true);
