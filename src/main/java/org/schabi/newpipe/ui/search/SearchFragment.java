@@ -41,6 +41,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class SearchFragment extends Fragment {
     private static final String KEY_SEARCH_STRING = "key_search_string";
+    private static final String KEY_SERVICE_ID = "key_service_id";
     /** Every stream of the service is in one of these kiosks. */
     private static final String[] KIOSKS = {"Music", "Games", "Movies"};
 
@@ -62,6 +63,7 @@ public class SearchFragment extends Fragment {
         SearchFragment fragment = new SearchFragment();
         Bundle args = new Bundle();
         args.putString(KEY_SEARCH_STRING, searchString);
+        args.putInt(KEY_SERVICE_ID, serviceId);
         fragment.setArguments(args);
         fragment.serviceId = serviceId;
         return fragment;
@@ -76,6 +78,7 @@ public class SearchFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        serviceId = requireArguments().getInt(KEY_SERVICE_ID, serviceId);
         recordManager = new HistoryRecordManager(requireContext());
         EditText searchText = binding.toolbarSearchContainer.toolbarSearchEditText;
         binding.toolbarSearchContainer.toolbarSearchBack.setOnClickListener(
@@ -100,7 +103,7 @@ public class SearchFragment extends Fragment {
         String searchString = requireArguments().getString(KEY_SEARCH_STRING, "");
         searchText.setText(searchString);
         showHistory();
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || resultAdapter.getData().isEmpty()) {
             search(searchString);
         }
     }
@@ -110,6 +113,7 @@ public class SearchFragment extends Fragment {
         if (query.isEmpty()) {
             return;
         }
+        requireArguments().putString(KEY_SEARCH_STRING, query);
         recordManager.onSearched(query);
         showHistory();
         binding.loadingProgressBar.setVisibility(View.VISIBLE);
