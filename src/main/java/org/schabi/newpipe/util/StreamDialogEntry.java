@@ -80,7 +80,11 @@ public enum StreamDialogEntry {
                         .subscribeOn(Schedulers.io())
                         .subscribe(liked -> activity.runOnUiThread(() -> Toast.makeText(activity,
                                 R.string.op_collect_success, Toast.LENGTH_SHORT).show()),
-                                Throwable::printStackTrace);
+                                t -> {
+                                    t.printStackTrace();
+                                    activity.runOnUiThread(() -> Toast.makeText(activity,
+                                            R.string.op_failed, Toast.LENGTH_SHORT).show());
+                                });
                 break;
             case share:
                 VideoListMenuPop.Companion.shareVideo(item.getName(), item.getUrl());
