@@ -664,10 +664,12 @@ class RewardedAdManager private constructor() {
             AdManager.log("当前位置所有视频广告加载失败")
             return
         }
+        // With a null activity (a retry after destroy) nothing starts and the flag stays clear.
+        val activity = mContext ?: return
         // Set before posting to the UI thread, so a second call arriving before the posted block
         // runs is rejected. Every callback except onClick clears it again.
         isLoadingAd = true
-        mContext?.runOnUiThread {
+        activity.runOnUiThread {
             // An empty result (no list, empty list, or no "pangle" item while limited) falls into
             // the else branch and ends the request with onInvalid.
             when (getAdType(type)) {
