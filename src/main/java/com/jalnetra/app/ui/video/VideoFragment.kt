@@ -28,6 +28,8 @@ class VideoFragment : BaseVMFragment<FragmentVideoBinding, HomeVM>() {
     lateinit var titles: List<String>
 
     lateinit var fragments: ArrayList<Fragment>
+    private var mSignType = 0
+
     override fun createObserve() {
         super.createObserve()
         // Sign info is requested only once the login state reports a logged-in user, so the sign
@@ -41,15 +43,16 @@ class VideoFragment : BaseVMFragment<FragmentVideoBinding, HomeVM>() {
             if (it.isSuccess) {
                 // A missing is_today_complete counts as not signed, and a missing type falls back
                 // to 0, which selects the coin icons.
+                mSignType = it.data?.type ?: 0
                 updateSignState(
-                    it.data?.isIs_today_complete == true, it.data?.today_gold_num, it.data?.type ?: 0
+                    it.data?.isIs_today_complete == true, it.data?.today_gold_num, mSignType
                 )
             }
         }
-        // This event carries only isSign, so the defaults apply: an empty amount and type 0, which
-        // resets the icons to coins.
+        // This event carries only isSign, so the amount is empty and the type is the last one the
+        // sign info gave.
         LiveEventBus.get("signEvent", SignEvent::class.java).observe(viewLifecycleOwner) {
-            updateSignState(it.isSign)
+            updateSignState(it.isSign, type = mSignType)
         }
     }
 
