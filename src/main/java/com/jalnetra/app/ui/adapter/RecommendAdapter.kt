@@ -39,11 +39,13 @@ class RecommendAdapter : BaseMultiItemQuickAdapter<AdStreamIfo, BaseViewHolder>(
                     .setText(R.id.recommend_time, Localization.getDurationString(item.streamInfoItem?.duration!!))
                     .setText(
                         R.id.recommend_tips, StringBuilder().apply {
-                            // Tips line reads "uploader · view count · relative upload time".
+                            // Tips line reads "uploader · view count · relative upload time"; a
+                            // negative (unknown) view count is left out.
                             append(item.streamInfoItem?.uploaderName).append(" · ")
-                                .append(Localization.shortViewCount(context, item.streamInfoItem?.viewCount!!))
-                                .append(" · ")
-                                .append(Localization.relativeTime(item.streamInfoItem?.uploadDate?.offsetDateTime()))
+                            if (item.streamInfoItem?.viewCount!! >= 0) {
+                                append(Localization.shortViewCount(context, item.streamInfoItem?.viewCount!!)).append(" · ")
+                            }
+                            append(Localization.relativeTime(item.streamInfoItem?.uploadDate?.offsetDateTime()))
                         }.toString()
                     )
             }

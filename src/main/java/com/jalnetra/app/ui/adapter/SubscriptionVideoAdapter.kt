@@ -33,7 +33,7 @@ class SubscriptionVideoAdapter : BaseMultiItemQuickAdapter<AdStreamIfo, BaseView
                     .setText(R.id.recommend_time, Localization.getDurationString(item.streamInfoItem!!.duration))
                     .setText(R.id.recommend_tips,
                         StringBuilder().append(item.streamInfoItem?.uploaderName).append(" · ")
-                            .append(Localization.shortViewCount(context, item.streamInfoItem!!.viewCount)).append(" · ").append(
+                            .apply { if (item.streamInfoItem!!.viewCount >= 0) append(Localization.shortViewCount(context, item.streamInfoItem!!.viewCount)).append(" · ") }.append(
                                 Localization.relativeTime(item.streamInfoItem?.uploadDate?.offsetDateTime())
                             )
                             .toString())
