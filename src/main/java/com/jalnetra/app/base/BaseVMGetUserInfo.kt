@@ -1,5 +1,6 @@
 package com.jalnetra.app.base
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -58,10 +59,10 @@ internal suspend fun BaseVM.runGetUserInfo() {
                     }
                 }
             } catch (e: Exception) {
-                val errorMsg = "校验时效失败--->：${e.localizedMessage}"
+                Log.e("BaseVMGetUserInfo", "校验时效失败--->：${e.localizedMessage}", e)
             }
         } catch (e: Exception) {
-            val errorMsg = "校验时效失败--->：${e.localizedMessage}"
+            Log.e("BaseVMGetUserInfo", "校验时效失败--->：${e.localizedMessage}", e)
         }
 
     }

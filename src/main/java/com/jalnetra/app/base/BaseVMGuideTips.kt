@@ -1,5 +1,6 @@
 package com.jalnetra.app.base
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -60,10 +61,10 @@ suspend fun BaseVM.loadGuideTips() {
                     }
                 }
             } catch (e: Exception) {
-                "校验时效失败--->：${e.localizedMessage}"
+                Log.e("BaseVMGuideTips", "校验时效失败--->：${e.localizedMessage}", e)
             }
         } catch (e: Exception) {
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("BaseVMGuideTips", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
 

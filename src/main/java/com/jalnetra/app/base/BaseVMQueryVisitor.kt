@@ -1,5 +1,6 @@
 package com.jalnetra.app.base
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -57,10 +58,10 @@ internal suspend fun BaseVM.runQueryVisitor() {
                     }
                 }
             } catch (e: Exception) {
-                val errorMsg = "校验时效失败--->：${e.localizedMessage}"
+                Log.e("BaseVMQueryVisitor", "校验时效失败--->：${e.localizedMessage}", e)
             }
         } catch (e: Exception) {
-            val errorMsg = "校验时效失败--->：${e.localizedMessage}"
+            Log.e("BaseVMQueryVisitor", "校验时效失败--->：${e.localizedMessage}", e)
         }
 
     }

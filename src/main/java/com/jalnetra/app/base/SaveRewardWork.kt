@@ -1,6 +1,7 @@
 package com.jalnetra.app.base
 
 import android.text.TextUtils
+import android.util.Log
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
@@ -70,7 +71,7 @@ internal suspend fun BaseVM.saveRewardWork(type: String, coin: String?, newsId: 
                 }
             }
         } catch (e: Exception) {
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("SaveRewardWork", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
     val responseResult = withContext(Dispatchers.IO) {

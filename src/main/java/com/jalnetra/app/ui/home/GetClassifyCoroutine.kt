@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.home
 
+import android.util.Log
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
@@ -63,7 +64,7 @@ suspend fun HomeVM.getClassifyCoroutine() {
                 }
             }
         } catch (e: Exception) {
-            "校验时效失败--->：" + e.localizedMessage
+            Log.e("GetClassifyCoroutine", "校验时效失败--->：" + e.localizedMessage, e)
         }
     }
 

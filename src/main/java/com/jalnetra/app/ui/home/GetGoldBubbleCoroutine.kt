@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.home
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -45,7 +46,7 @@ suspend fun HomeVM.getGoldBubbleCoroutine() {
         params["client"] = "ANDROID"
         params["uuid"] = uuidRsa
         params["secret"] = secretRsa
-        // Failures are ignored here; the bubble request proceeds with the old token.
+        // Failures are logged here; the bubble request proceeds with the old token.
         try {
             val data = RetrofitClient.service.createAccessToken(params)
             if (data.code == 0) {
@@ -67,7 +68,7 @@ suspend fun HomeVM.getGoldBubbleCoroutine() {
                 }
             }
         } catch (e: Exception) {
-            "校验时效失败--->：" + e.localizedMessage
+            Log.e("GetGoldBubbleCoroutine", "校验时效失败--->：" + e.localizedMessage, e)
         }
     }
     val it = withContext(Dispatchers.IO) {

@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.home
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -63,7 +64,7 @@ suspend fun HomeVM.loadActivityInviteList(type: String, pageNo: Int) {
                 }
             }
         } catch (e: Exception) {
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("HomeVMInvite", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
     val inviteList = withContext(Dispatchers.IO){

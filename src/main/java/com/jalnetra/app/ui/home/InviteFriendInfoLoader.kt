@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.home
 
+import android.util.Log
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
@@ -71,7 +72,7 @@ internal class InviteFriendInfoLoader(private val vm: HomeVM) {
                     }
                 }
             }catch (e: Exception) {
-                "校验时效失败--->：${e.localizedMessage}"
+                Log.e("InviteFriendInfoLoader", "校验时效失败--->：${e.localizedMessage}", e)
             }
 
         }

@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.home
 
+import android.util.Log
 import com.google.gson.Gson
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
@@ -72,7 +73,7 @@ private suspend fun loadNewsDetailConfig(
                 }
             }
         }catch (e:Exception){
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("NewsDetailConfig", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
     val body: ResponseResult<NewsConfigEntity> =

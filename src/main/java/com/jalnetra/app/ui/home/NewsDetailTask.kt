@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.home
 
+import android.util.Log
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
@@ -68,7 +69,7 @@ internal class NewsDetailTask(private val classId: String, private val pageNo: I
                     }
                 }
             } catch (e: Exception) {
-                "校验时效失败--->：${e.localizedMessage}"
+                Log.e("NewsDetailTask", "校验时效失败--->：${e.localizedMessage}", e)
             }
 
         }

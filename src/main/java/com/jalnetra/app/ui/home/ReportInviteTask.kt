@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.home
 
+import android.util.Log
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
@@ -53,7 +54,7 @@ suspend fun checkTokenAndReportInvite(body: String) {
                 }
             }
         } catch (e: Exception) {
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("ReportInviteTask", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
     // Only this call runs on the IO dispatcher; its result is not returned.

@@ -1,6 +1,7 @@
 package com.jalnetra.app.ui.login
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -79,7 +80,7 @@ class LoginVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("LoginVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
 

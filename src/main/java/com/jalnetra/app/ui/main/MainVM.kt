@@ -2,6 +2,7 @@ package com.jalnetra.app.ui.main
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -72,7 +73,7 @@ class MainVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("MainVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 // Every early return below yields a response built from ApiException instead of
@@ -159,7 +160,7 @@ class MainVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("MainVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 val result = withContext(Dispatchers.IO){
@@ -238,7 +239,7 @@ class MainVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("MainVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 // The response is discarded, so this call's only effects are the token refresh and
@@ -304,7 +305,7 @@ class MainVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("MainVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 // The response is discarded. A failed report is not retried here and is not

@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.my
 
+import android.util.Log
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
@@ -58,7 +59,7 @@ suspend fun MyVM.loadAddCashOut(hashMap: HashMap<String, String>) {
             }
         } catch (e: Exception) {
             // 预校验失败：不阻断后续提现申请提交（交由业务接口返回信息）
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("AddCashOutLoader", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.my
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -52,7 +53,7 @@ suspend fun MyVM.loadBanner() {
             }
         } catch (e: Exception) {
             // 预校验失败：不阻断后续 Banner 请求（交由业务接口返回信息）
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("BannerLoader", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
 

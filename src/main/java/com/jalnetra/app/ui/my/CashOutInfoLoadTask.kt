@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.my
 
+import android.util.Log
 import com.google.gson.Gson
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
@@ -61,7 +62,7 @@ internal class CashOutInfoLoadTask(
                 MMKVUtil.encode("ACCESS_TOKEN_REQUEST_TIME", System.currentTimeMillis())
             }
         } catch (e: Exception) {
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("CashOutInfoLoadTask", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
 }

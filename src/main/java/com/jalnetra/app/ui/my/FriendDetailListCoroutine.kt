@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.my
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -46,7 +47,7 @@ class FriendDetailListCoroutine(private val id: String, private val pageNo: Int,
                 "uuid" to RsaUtils.encryptString(uuid),
                 "secret" to RsaUtils.encryptString("$uuid:YOUR_ACCESS_TOKEN_SECRET")
             )
-            // Refresh errors are caught and ignored, so the list request still runs with the
+            // Refresh errors are caught and logged, so the list request still runs with the
             // stored token.
             try {
                 val response = RetrofitClient.service.createAccessToken(accessTokenParam)
@@ -60,7 +61,7 @@ class FriendDetailListCoroutine(private val id: String, private val pageNo: Int,
                     MMKVUtil.encode("ACCESS_TOKEN_REQUEST_TIME", System.currentTimeMillis())
                 }
             } catch (e: Exception) {
-                "校验时效失败--->：${e.localizedMessage}"
+                Log.e("FriendDetailListCoroutine", "校验时效失败--->：${e.localizedMessage}", e)
             }
         }
         val result = withContext(Dispatchers.IO) {

@@ -1,6 +1,7 @@
 package com.jalnetra.app.ui.my
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -148,7 +149,7 @@ class MyVM(application: Application) : BaseVM(application) {
                             )
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("MyVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 var result = apiCallFriendList(params)

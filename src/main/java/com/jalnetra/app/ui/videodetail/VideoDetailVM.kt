@@ -1,6 +1,7 @@
 package com.jalnetra.app.ui.videodetail
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -64,7 +65,7 @@ class VideoDetailVM(application: Application) : BaseVM(application) {
                         "uuid" to RsaUtils.encryptString(uuid),
                         "secret" to RsaUtils.encryptString(uuid + ":CLIENT_SECRET_PLACEHOLDER")
                     )
-                    // Token failures are caught and dropped, so the config request still runs with
+                    // Token failures are caught and logged, so the config request still runs with
                     // whatever token is already stored.
                     try {
                         val accessTokenRs = RetrofitClient.service.createAccessToken(param)
@@ -94,10 +95,10 @@ class VideoDetailVM(application: Application) : BaseVM(application) {
 
                             }
                         } catch (e: java.lang.Exception) {
-                            "校验时效失败--->：" + e.localizedMessage
+                            Log.e("VideoDetailVM", "校验时效失败--->：" + e.localizedMessage, e)
                         }
                     } catch (e: java.lang.Exception) {
-                        "校验时效失败--->：" + e.localizedMessage
+                        Log.e("VideoDetailVM", "校验时效失败--->：" + e.localizedMessage, e)
                     }
                 }
                 // 获取视频详情配置

@@ -1,6 +1,7 @@
 package com.jalnetra.app.ui.welfare
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -66,7 +67,7 @@ class WelfareVM(application: Application) : BaseVM(application) {
                         "uuid" to RsaUtils.encryptString(uuid),
                         "secret" to RsaUtils.encryptString("$uuid:YOUR_CLIENT_SECRET")
                     )
-                    // A failed token request is caught and dropped. The data request below still
+                    // A failed token request is caught and logged. The data request below still
                     // runs with whatever token is already stored.
                     try {
                         val tokenResult = RetrofitClient.service.createAccessToken(map)
@@ -84,7 +85,7 @@ class WelfareVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: java.lang.Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("WelfareVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 val response = withContext(Dispatchers.IO) {
@@ -169,7 +170,7 @@ class WelfareVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: java.lang.Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("WelfareVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 val response = withContext(Dispatchers.IO) {
@@ -261,7 +262,7 @@ class WelfareVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: java.lang.Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("WelfareVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 val response = withContext(Dispatchers.IO) {
@@ -342,7 +343,7 @@ class WelfareVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: java.lang.Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("WelfareVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 val response = withContext(Dispatchers.IO) {
