@@ -34,6 +34,7 @@ class UrlRouteUtilTest {
             assertEquals("https://news.example/a?x=1", it.getStringExtra(WebActivity.url))
             assertEquals("Offer", it.getStringExtra(WebActivity.title))
         }
+        assertEquals("", route("event_type=internal_browser&h5_url=$page")!!.getStringExtra(WebActivity.title))
         route("event_type=external_browser&h5_url=$page")!!.let {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals("https://news.example/a?x=1", it.dataString)

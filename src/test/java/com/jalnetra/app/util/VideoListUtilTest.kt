@@ -16,6 +16,7 @@ class VideoListUtilTest {
     @Test
     fun anAdRowFollowsEachEightVideosOfAPage() {
         assertEquals(listOf(8, 17), adRows(20))
+        assertEquals(listOf(8, 17), adRows(16))
         assertEquals(listOf(8), adRows(10))
         assertEquals(emptyList<Int>(), adRows(7))
     }

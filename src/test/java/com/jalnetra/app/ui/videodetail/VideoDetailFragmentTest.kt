@@ -73,6 +73,10 @@ class VideoDetailFragmentTest {
         assertFalse(player.isPlaying)
         main.onKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, null)
         assertTrue(player.isPlaying)
+        // previous on the queue's only stream moves nowhere and keeps it playing
+        main.onKeyDown(KeyEvent.KEYCODE_MEDIA_PREVIOUS, null)
+        assertTrue(player.isPlaying)
+        assertEquals(url, player.playQueue.item!!.url)
 
         // back folds the sheet into the mini player over the tab bar; it pauses, and closes
         main.onBackPressed()

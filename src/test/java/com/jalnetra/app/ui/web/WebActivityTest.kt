@@ -72,13 +72,19 @@ class WebActivityTest {
         assertTrue(ad.isFinishing)
         assertEquals(gold, user().gold)
 
-        // Staying the whole time (continuing after the prompt) pays the task's coins.
+        // Staying the whole time (continuing after the prompt) pays the task's coins. Leaving the app at the
+        // prompt and coming back does not make the stay time run twice as fast: 26 s in, it prompts again.
         main.row(R.id.rcvTask, pos).tap(R.id.iv_task_go)
         ad = next()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         ad.onBackPressed()
+        val prompt = ad.dialog("interactive")
+        AppDriver.controller(ad).pause().stop().restart().start().resume()
+        prompt.tap(R.id.tvContinue)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        ad.onBackPressed()
         ad.dialog("interactive").tap(R.id.tvContinue)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         ad.onBackPressed()
         assertTrue(ad.isFinishing)
         assertEquals(gold + 100, AppDriver.waitFor { user().gold.takeIf { it != gold } })

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -91,5 +92,21 @@ class LuckyScratchActivityTest {
         AppDriver.waitFor { text(screen, R.id.tv_lucky_egg_num).takeIf { it == "0/10" } }
         assertFalse(egg.isEnabled)
         assertEquals("5", text(screen, R.id.tv_lucky_times))
+    }
+
+    @Test
+    fun aRefusedEggClaimLeavesTheCardsCounting() {
+        val host = WelfareDriver.launch("scratch-egg-refused")
+        AppDriver.user().eggs = 10
+        val scratch = openScratch(host.get())
+        val screen = scratch.get().findViewById<View>(android.R.id.content)!!
+        // the server no longer holds the eggs the screen shows, so it refuses the claim
+        AppDriver.user().eggs = 0
+        screen.findViewById<View>(R.id.lottie_lucky_egg)!!.performClick()
+        AppDriver.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Failed" } }
+        rub(screen.findViewById(R.id.scratch_view)!!)
+        dialog(scratch.get().supportFragmentManager, RewardDialog::class.java)
+        WelfareDriver.settle(1_100)
+        assertEquals("4", text(screen, R.id.tv_lucky_times))
     }
 }

@@ -1,6 +1,7 @@
 package com.jalnetra.app.util.admob
 
 import android.app.Activity
+import android.os.Looper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnetra.app.App
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Ads picked per placement from the saved ad config, and what happens when a network fails or a video is cut short. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +112,13 @@ class AdManagersTest {
             assertEquals(net, listOf("complete"), early)
             assertEquals(net, listOf("earned"), reward("welfare").filter { it != "complete" })
         }
+        // a request whose screen closed (destroy) before its first network failed ends there too
+        MMKVUtil.encode("ad_incentive", """{"welfare":${items("google" to "", "google" to "")}}""")
+        RewardedAdManager.instance.playRewardAd(host, "welfare", Seen())
+        RewardedAdManager.instance.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        MMKVUtil.encode("ad_incentive", """{"welfare":${items("pangle" to "p")}}""")
+        assertEquals(listOf("earned"), reward("welfare").filter { it != "complete" })
     }
 
     @Test
