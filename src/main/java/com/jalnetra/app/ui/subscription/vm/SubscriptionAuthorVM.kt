@@ -47,12 +47,11 @@ class SubscriptionAuthorVM(application: Application) : BaseVM(application) {
      */
     override fun monitorEvent() {
         super.monitorEvent()
-        val observer = Observer<SubscriptionEvent> {
+        subscriptionObserver = Observer {
             subscriptionState.postValue(it)
         }
-        subscriptionObserver = observer
         LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java)
-            .observeForever(observer)
+            .observeForever(subscriptionObserver)
     }
 
     override fun onCleared() {

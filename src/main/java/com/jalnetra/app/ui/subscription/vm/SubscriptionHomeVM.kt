@@ -47,11 +47,10 @@ class SubscriptionHomeVM(application: Application) : BaseVM(application) {
 
     override fun monitorEvent() {
         super.monitorEvent()
-        val observer = Observer<SubscriptionEvent> {
+        subscriptionObserver = Observer {
             subscriptionState.postValue(it)
         }
-        subscriptionObserver = observer
-        LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).observeForever(observer)
+        LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).observeForever(subscriptionObserver)
     }
 
     override fun onCleared() {
