@@ -237,7 +237,7 @@ public class GlideUtils {
                 .placeholder(optimize)
                 .transform(isCommonType
                         ? new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(dp2px(round)))
-                        : new MultiTransformation<Bitmap>(new RoundedCorners(dp2px(round))))
+                        : new RoundedCorners(dp2px(round)))
                 .into(iv);
     }
 
