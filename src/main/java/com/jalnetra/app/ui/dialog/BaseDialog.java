@@ -152,7 +152,7 @@ public abstract class BaseDialog<B extends ViewBinding> extends DialogFragment {
         // The window is known to be non-null here, because onStart returns early without one.
         decorView = getDialog().getWindow().getDecorView();
         //设置触摸弹窗事件
-        mViewBinding.getRoot().setOnTouchListener(new BaseDialog$$ExternalSyntheticLambda0(this, 0));
+        mViewBinding.getRoot().setOnTouchListener(new RootTouchListener(this, 0));
     }
 
     // 下拉拖动弹窗，超过三分之一高度则关闭，否则回弹

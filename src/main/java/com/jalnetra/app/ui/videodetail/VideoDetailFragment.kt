@@ -18,7 +18,7 @@ import com.grack.nanojson.JsonObject
 import com.jalnetra.app.R
 import com.jalnetra.app.base.BaseVMFragment
 import com.jalnetra.app.bean.NewsConfigEntity
-import com.jalnetra.app.ui.dialog.`BaseDialog$$ExternalSyntheticLambda0`
+import com.jalnetra.app.ui.dialog.RootTouchListener
 import com.jalnetra.app.ui.adapter.VideoListAdapter
 import com.jalnetra.app.ui.popwindow.VideoListMenuPop
 import com.jalnetra.app.util.VideoListMenuUtil
@@ -64,7 +64,7 @@ class VideoDetailFragment : BaseVMFragment<FragmentVideoDetailBinding, VideoDeta
 
         /** Touches on the sheet that no view takes stay in it, off the page underneath. */
         @JvmStatic
-        fun `$r8$lambda$XoNJks8HPRZaIwSxTkuezr206Us`(fragment: VideoDetailFragment, v: View, event: MotionEvent) =
+        fun consumeSheetTouch(fragment: VideoDetailFragment, v: View, event: MotionEvent) =
             fragment.isAdded
 
         /** The mini player for the stream the player holds now. */
@@ -224,7 +224,7 @@ class VideoDetailFragment : BaseVMFragment<FragmentVideoDetailBinding, VideoDeta
     }
 
     override fun initListen() {
-        binding.root.setOnTouchListener(`BaseDialog$$ExternalSyntheticLambda0`(this, 1))
+        binding.root.setOnTouchListener(RootTouchListener(this, 1))
         binding.errorPanel.errorRetryButton.setOnClickListener { loadVideo() }
         binding.detailThumbnailRootLayout.setOnClickListener { togglePlay() }
         binding.overlayPlayPauseButton.setOnClickListener { togglePlay() }
