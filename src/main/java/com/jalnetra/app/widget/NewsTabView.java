@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jalnetra.app.R;
 import com.jalnetra.app.bean.ClassifyEntity;
-import com.jalnetra.app.ui.web.WebActivity$$ExternalSyntheticLambda0;
+import com.jalnetra.app.ui.web.NewsTabClickListener;
 
 import java.util.List;
 
@@ -62,11 +62,11 @@ public class NewsTabView extends ConstraintLayout {
         }
     }
 
-    public static void $r8$lambda$g7PWVRS8dT7eHdNuQJlsuvR7KXI(NewsTabView newsTabView, View view) {
+    public static void dispatchTouchOutside(NewsTabView newsTabView, View view) {
         newsTabView.notifyTouchOutside(view);
     }
 
-    public static void $r8$lambda$reFndP_JWEmvYTunN2AszY7IyzI(NewsTabView newsTabView, ClassifyEntity entity) {
+    public static void dispatchItemClick(NewsTabView newsTabView, ClassifyEntity entity) {
         newsTabView.notifyItemClick(entity);
     }
 
@@ -115,7 +115,7 @@ public class NewsTabView extends ConstraintLayout {
             });
             mFlowGroupView.addView(view);
         }
-        mFlowGroupView.setOnFlowClassifyClickListener(new WebActivity$$ExternalSyntheticLambda0(this, 8));
+        mFlowGroupView.setOnFlowClassifyClickListener(new NewsTabClickListener(this, 8));
         // Clicks on this view that no tag consumes are reported as touches outside.
         setOnClickListener(view -> notifyTouchOutside(view));
     }
