@@ -132,6 +132,6 @@ class QAActivity : BaseVMActivity<ActivityQaBinding, FeedBackVM>() {
 
     companion object {
         @JvmStatic
-        fun `$r8$lambda$gRcXdshK5JfRSE0egeS4fImCZoc`(activity: QAActivity, entity: QAEntity) = activity.mAdapter.setList(entity.qa_content)
+        fun showQaContent(activity: QAActivity, entity: QAEntity) = activity.mAdapter.setList(entity.qa_content)
     }
 }
