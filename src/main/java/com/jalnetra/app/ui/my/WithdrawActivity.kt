@@ -88,9 +88,9 @@ class WithdrawActivity : BaseVMActivity<ActivityWithdrawBinding, MyVM>() {
                 viewModel.getCashOutInfo()
             }
         }
-        viewModel.mCashOutInfoEntity.observe(this) { listBScaffoldState ->
-            if (listBScaffoldState.isSuccess) {
-                val cashOutInfoEntity = listBScaffoldState.data
+        viewModel.mCashOutInfoEntity.observe(this) { result ->
+            if (result.isSuccess) {
+                val cashOutInfoEntity = result.data
                 if (cashOutInfoEntity != null) {
                     // A JSON snapshot of the whole info, handed to openBank when a withdrawal
                     // starts.
