@@ -137,7 +137,7 @@ class SubscriptionHomeFragment: BaseVMFragment<FragmentSubscriptionHomeBinding, 
         binding.subscriptionRv.setOnRefreshListener(object : RefreshRecyclerView.OnRefreshListener{
             override fun onRefresh() {
                 viewModel.getSubscriptionList()
-                viewModel.getSubscriptionVideoList_2()
+                viewModel.getSubscriptionVideoList()
             }
 
             override fun onLoad(page: Int) {

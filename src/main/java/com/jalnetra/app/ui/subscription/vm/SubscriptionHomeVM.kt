@@ -61,7 +61,7 @@ class SubscriptionHomeVM(application: Application) : BaseVM(application) {
     }
 
 
-     fun getSubscriptionVideoList_2() {
+     fun getSubscriptionVideoList() {
          viewModelScope.launch {
              withContext(Dispatchers.IO) {
                  ExtractorHelper.getKioskInfo(0, videoListUrl, true)
@@ -84,7 +84,7 @@ class SubscriptionHomeVM(application: Application) : BaseVM(application) {
      fun getAdvert() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getSubscriptionVideoList_2()
+                getSubscriptionVideoList()
             }
         }
     }
