@@ -35,11 +35,11 @@ suspend fun getAdvListBlock(): ResponseResult<AdConfigEntity> {
     // 4001 and 4003 only replace msg; other codes may post one limited-account or need-login
     // event.
     when (result.code) {
-        4001 -> {
+        ApiException.TIMEOUT -> {
             //操作超时
             result.msg = UiUtils.getString(R.string.op_timeout)
         }
-        4003 -> {
+        ApiException.PARSE_ERROR -> {
             //操作异常
             result.msg = UiUtils.getString(R.string.op_error)
         }

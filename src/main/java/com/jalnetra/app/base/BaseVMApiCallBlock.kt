@@ -34,11 +34,11 @@ suspend fun CoroutineScope.apiCallBlock(
     }
     //错误码处理
     when (result.code) {
-        4001 -> {
+        ApiException.TIMEOUT -> {
             //超时
             result.msg = UiUtils.getString(R.string.op_timeout)
         }
-        4003 -> {
+        ApiException.PARSE_ERROR -> {
             //操作异常
             result.msg = UiUtils.getString(R.string.op_error)
         }

@@ -91,11 +91,11 @@ suspend fun BaseVM.loadGuideTips() {
         // 4001 and 4003 only replace msg. Account-limit and need-login checks apply only to other
         // codes, and the limit check wins.
         when (api.code) {
-            4001 -> {
+            ApiException.TIMEOUT -> {
                 api.msg = UiUtils.getString(R.string.op_timeout)
             }
 
-            4003 -> {
+            ApiException.PARSE_ERROR -> {
                 api.msg = UiUtils.getString(R.string.op_error)
             }
 

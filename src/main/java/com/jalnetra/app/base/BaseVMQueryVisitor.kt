@@ -85,11 +85,11 @@ internal suspend fun BaseVM.runQueryVisitor() {
             return@withContext ApiException.build(e).toResponse()
         }
         when (response.code) {
-            4001 -> {
+            ApiException.TIMEOUT -> {
                 response.msg = UiUtils.getString(R.string.op_timeout)
             }
 
-            4003 -> {
+            ApiException.PARSE_ERROR -> {
                 response.msg = UiUtils.getString(R.string.op_error)
             }
 

@@ -86,11 +86,11 @@ suspend fun BaseVM.loadUpgradeInfo() {
         // 4001 and 4003 only replace msg. Limit and login events are posted only for other codes,
         // and the limit check wins.
         when (api.code) {
-            4001 -> {
+            ApiException.TIMEOUT -> {
                 api.msg = UiUtils.getString(R.string.op_timeout)
             }
 
-            4003 -> {
+            ApiException.PARSE_ERROR -> {
                 api.msg = UiUtils.getString(R.string.op_error)
             }
 

@@ -35,9 +35,9 @@ internal suspend fun BaseVM.saveRewardApiCall(parts: Map<String, String>): Respo
     }
     // Codes 4001 and 4003 only replace the message; limit and login events are sent only for other
     // codes.
-    if (response.code == 4001) {
+    if (response.code == ApiException.TIMEOUT) {
         response.msg = UiUtils.getString(R.string.op_timeout)
-    } else if (response.code == 4003) {
+    } else if (response.code == ApiException.PARSE_ERROR) {
         response.msg = UiUtils.getString(R.string.op_error)
     }  else {
         if (ApiException.isLimitUserAccount(response.code)) {

@@ -3,6 +3,7 @@ package com.jalnetra.app.base
 import android.text.TextUtils
 import android.util.Log
 import com.google.gson.Gson
+import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
 import com.jalnetra.app.bean.AccessTokenEntity
@@ -82,7 +83,7 @@ internal suspend fun BaseVM.saveRewardWork(type: String, coin: String?, newsId: 
         rewardEntity.isShowPop = isShowPop
         mRewardState.postValue(LoadData(false, true,false, rewardEntity))
         EventUtil().sendRefreshEvent(RefreshEvent(true))
-    }else if (responseResult.code == 20023){
+    }else if (responseResult.code == ApiException.REWARD_TAKEN){
         mRewardState.postValue(LoadData(false, true,false))
     }
     else {

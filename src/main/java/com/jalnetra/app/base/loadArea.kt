@@ -66,9 +66,9 @@ suspend fun BaseVM.loadArea() {
         // 4001 and 4003 get localized messages. Other codes, 0 included, are checked for a limited
         // account before login, so at most one event is posted.
         areaRes.apply {
-            if (code == 4001) {
+            if (code == ApiException.TIMEOUT) {
                 msg = UiUtils.getString(R.string.op_timeout)
-            } else if (code == 4003) {
+            } else if (code == ApiException.PARSE_ERROR) {
                 msg = UiUtils.getString(R.string.op_error)
             } else {
                 //错误返回码处理

@@ -132,8 +132,8 @@ class FeedBackVM(application: Application) : BaseVM(application) {
                         // account-limit check comes before the login check, so a limited account
                         // sends only the limit event.
                         when (code) {
-                            4001 -> this.msg = getApplication<Application>().getString(R.string.op_timeout)
-                            4003 -> this.msg = getApplication<Application>().getString(R.string.op_error)
+                            ApiException.TIMEOUT -> this.msg = getApplication<Application>().getString(R.string.op_timeout)
+                            ApiException.PARSE_ERROR -> this.msg = getApplication<Application>().getString(R.string.op_error)
                             else -> if (ApiException.isLimitUserAccount(code)) {
                                 EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(this.code)) {
@@ -234,8 +234,8 @@ class FeedBackVM(application: Application) : BaseVM(application) {
 
 
                         when (code) {
-                            4001 -> this.msg = getApplication<Application>().getString(R.string.op_timeout)
-                            4003 -> this.msg = getApplication<Application>().getString(R.string.op_error)
+                            ApiException.TIMEOUT -> this.msg = getApplication<Application>().getString(R.string.op_timeout)
+                            ApiException.PARSE_ERROR -> this.msg = getApplication<Application>().getString(R.string.op_error)
                             else -> if (ApiException.isLimitUserAccount(code)) {
                                 EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(this.code)) {
@@ -343,8 +343,8 @@ class FeedBackVM(application: Application) : BaseVM(application) {
 
 
                         when (code) {
-                            4001 -> this.msg = getApplication<Application>().getString(R.string.op_timeout)
-                            4003 -> this.msg = getApplication<Application>().getString(R.string.op_error)
+                            ApiException.TIMEOUT -> this.msg = getApplication<Application>().getString(R.string.op_timeout)
+                            ApiException.PARSE_ERROR -> this.msg = getApplication<Application>().getString(R.string.op_error)
                             else -> if (ApiException.isLimitUserAccount(code)) {
                                 EventUtil().postLimitUserAccount(true)
                             } else if (ApiException.isNeedLogin(this.code)) {

@@ -37,11 +37,11 @@ suspend fun HomeVM.fetchSignInfo(): ResponseResult<SignEntity> {
     // Reached only after decoding succeeds. A body that cannot be decrypted returns the exception
     // response instead of these messages.
     when (result.code) {
-        4001 -> {
+        ApiException.TIMEOUT -> {
             result.msg = UiUtils.getString(R.string.op_timeout)
         }
 
-        4003 -> {
+        ApiException.PARSE_ERROR -> {
             result.msg = UiUtils.getString(R.string.op_error)
         }
 

@@ -105,11 +105,11 @@ suspend fun HomeVM.getGoldBubbleApiCall(): ResponseResult<BubbleEntity> {
     }
     // 4001 and 4003 only swap msg for a localized string. Other codes may post an account event.
     when (t.code) {
-        4001 -> {
+        ApiException.TIMEOUT -> {
             t.msg = UiUtils.getString(R.string.op_timeout)
         }
 
-        4003 -> {
+        ApiException.PARSE_ERROR -> {
             t.msg = UiUtils.getString(R.string.op_error)
         }
 

@@ -40,8 +40,8 @@ suspend fun requestClassify(): ResponseResult<List<ClassifyEntity>> {
     // 4001 and 4003 only get a localized msg, and their code is returned unchanged for the caller
     // to check. Other codes may post an account-limit or login-required event before returning.
     when (classifyData.code) {
-        4001 -> classifyData.msg = UiUtils.getString(R.string.op_timeout)
-        4003 -> classifyData.msg = UiUtils.getString(R.string.op_error)
+        ApiException.TIMEOUT -> classifyData.msg = UiUtils.getString(R.string.op_timeout)
+        ApiException.PARSE_ERROR -> classifyData.msg = UiUtils.getString(R.string.op_error)
         else -> if (ApiException.isLimitUserAccount(classifyData.code)) {
             EventUtil().postLimitUserAccount(true)
         } else if (ApiException.isNeedLogin(classifyData.code)) {

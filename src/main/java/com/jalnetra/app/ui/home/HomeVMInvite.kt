@@ -92,8 +92,8 @@ suspend fun HomeVM.loadActivityInviteList(type: String, pageNo: Int) {
         // 4001 and 4003 keep their code and only get a localized message. Other codes may post an
         // account-limit or login-required event.
         when (inviteData.code) {
-            4001 -> inviteData.msg = UiUtils.getString(R.string.op_timeout)
-            4003 -> inviteData.msg = UiUtils.getString(R.string.op_error)
+            ApiException.TIMEOUT -> inviteData.msg = UiUtils.getString(R.string.op_timeout)
+            ApiException.PARSE_ERROR -> inviteData.msg = UiUtils.getString(R.string.op_error)
             else -> if (ApiException.isLimitUserAccount(inviteData.code)) {
                 EventUtil().postLimitUserAccount(true)
             } else if (ApiException.isNeedLogin(inviteData.code)) {

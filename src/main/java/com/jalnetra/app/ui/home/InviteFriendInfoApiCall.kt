@@ -33,11 +33,11 @@ suspend fun HomeVM.inviteFriendInfoApiCall(): ResponseResult<InviteInfoEntity> {
         return ApiException.build(e).toResponse()
     }
     when (t.code) {
-        4001 -> {
+        ApiException.TIMEOUT -> {
             t.msg = UiUtils.getString(R.string.op_timeout)
         }
 
-        4003 -> {
+        ApiException.PARSE_ERROR -> {
             t.msg = UiUtils.getString(R.string.op_error)
         }
 

@@ -119,10 +119,10 @@ internal class InviteFriendInfoLoader(private val vm: HomeVM) {
             return ApiException.build(e).toResponse()
         }
         when (responseResult.code) {
-            4001 -> {
+            ApiException.TIMEOUT -> {
                 responseResult.msg = UiUtils.getString(R.string.op_timeout)
             }
-            4003 -> {
+            ApiException.PARSE_ERROR -> {
                 responseResult.msg = UiUtils.getString(R.string.op_error)
             }
 

@@ -37,10 +37,10 @@ class NewsDetailCall(private val map: Map<String, String>) {
         // Codes 4001 and 4003 get local messages. Other codes may post a limit-user or tourist
         // event, and the limit check takes precedence.
         when (responseResult.code) {
-            4001 -> {
+            ApiException.TIMEOUT -> {
                 responseResult.msg = UiUtils.getString(R.string.op_timeout)
             }
-            4003 -> {
+            ApiException.PARSE_ERROR -> {
                 responseResult.msg = UiUtils.getString(R.string.op_error)
             }
 

@@ -30,10 +30,10 @@ suspend fun fetchRankList(map: Map<String, String>): ResponseResult<InviteRankEn
         return ApiException.build(e).toResponse()
     }
     when {
-        body.code == 4001 -> {
+        body.code == ApiException.TIMEOUT -> {
             body.msg = UiUtils.getString(R.string.op_timeout)
         }
-        body.code == 4003 -> {
+        body.code == ApiException.PARSE_ERROR -> {
             body.msg = UiUtils.getString(R.string.op_error)
         }
         ApiException.isLimitUserAccount(body.code) -> {

@@ -33,11 +33,11 @@ suspend fun saveFcmTokenApiCall(fcmToken: String): ResponseResult<EmptyEntity> {
     }
     //登录校验
     when (result.code) {
-        4001 -> {
+        ApiException.TIMEOUT -> {
             // 4001 and 4003 only replace the message with localized text; no event is sent.
             result.msg = UiUtils.getString(R.string.op_timeout)
         }
-        4003 -> {
+        ApiException.PARSE_ERROR -> {
             result.msg = UiUtils.getString(R.string.op_error)
         }
         else -> {

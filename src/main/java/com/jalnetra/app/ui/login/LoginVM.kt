@@ -103,8 +103,8 @@ class LoginVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (responseAuthorized.code) {
-                        4001 -> responseAuthorized.msg = UiUtils.getString(R.string.op_timeout)
-                        4003 -> responseAuthorized.msg = UiUtils.getString(R.string.op_error)
+                        ApiException.TIMEOUT -> responseAuthorized.msg = UiUtils.getString(R.string.op_timeout)
+                        ApiException.PARSE_ERROR -> responseAuthorized.msg = UiUtils.getString(R.string.op_error)
                         else -> {
                             // The limited-account check comes before the login check.
                             if (ApiException.isLimitUserAccount(responseAuthorized.code)) {

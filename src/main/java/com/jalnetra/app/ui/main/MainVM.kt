@@ -100,8 +100,8 @@ class MainVM(application: Application) : BaseVM(application) {
                     // account-limit check runs first, so a code matching both checks fires only
                     // the first event.
                     when (response.code) {
-                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
-                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
+                        ApiException.TIMEOUT ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        ApiException.PARSE_ERROR -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态
@@ -179,8 +179,8 @@ class MainVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (response.code) {
-                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
-                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
+                        ApiException.TIMEOUT ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        ApiException.PARSE_ERROR -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态
@@ -260,8 +260,8 @@ class MainVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (response.code) {
-                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
-                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
+                        ApiException.TIMEOUT ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        ApiException.PARSE_ERROR -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态
@@ -326,8 +326,8 @@ class MainVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (response.code) {
-                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
-                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
+                        ApiException.TIMEOUT ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        ApiException.PARSE_ERROR -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态

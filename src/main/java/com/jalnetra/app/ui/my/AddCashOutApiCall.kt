@@ -22,9 +22,9 @@ suspend fun fetchCashOut(map: Map<String, String>): ResponseResult<AddCashOutEnt
         return ApiException.build(e).toResponse()
     }
     val code = result.code
-    if (code == 4001) {
+    if (code == ApiException.TIMEOUT) {
         result.msg = UiUtils.getString(R.string.op_timeout)
-    } else if (code == 4003) {
+    } else if (code == ApiException.PARSE_ERROR) {
         result.msg = UiUtils.getString(R.string.op_error)
     } else if (ApiException.isLimitUserAccount(code)) {
         EventUtil().postLimitUserAccount(true)

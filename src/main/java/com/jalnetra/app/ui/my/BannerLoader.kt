@@ -78,12 +78,12 @@ suspend fun MyVM.loadBanner() {
         // 4001 and 4003 replace the server message with local text. For other codes, the account
         // limit is checked before login, and only one event is posted.
         when (temp.code) {
-            4001 -> {
+            ApiException.TIMEOUT -> {
                 // 操作超时提示
                 temp.msg = UiUtils.getString(R.string.op_timeout)
             }
 
-            4003 -> {
+            ApiException.PARSE_ERROR -> {
                 // 操作错误提示
                 temp.msg = UiUtils.getString(R.string.op_error)
             }

@@ -28,12 +28,12 @@ suspend fun fetchBillList(params: Map<String, String>) =
         }.also {
             // This runs after decryption, so the mapped message replaces whatever the server sent.
             when (it.code) {
-                4001 -> {
+                ApiException.TIMEOUT -> {
                     // 操作超时提示
                     it.msg = UiUtils.getString(R.string.op_timeout)
                 }
 
-                4003 -> {
+                ApiException.PARSE_ERROR -> {
                     // 操作错误提示
                     it.msg = UiUtils.getString(R.string.op_error)
                 }

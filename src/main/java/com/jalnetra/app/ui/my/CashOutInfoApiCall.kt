@@ -30,11 +30,11 @@ internal class CashOutInfoApiCall {
             // the account events.
             when {
                 // 失败：服务器超时
-                this.code == 4001 -> {
+                this.code == ApiException.TIMEOUT -> {
                     msg = UiUtils.getString(R.string.op_timeout)
                 }
                 // 失败：操作错误
-                this.code == 4003 -> {
+                this.code == ApiException.PARSE_ERROR -> {
                     msg = UiUtils.getString(R.string.op_error)
                 }
                 // 失败：账号被限制

@@ -26,9 +26,9 @@ suspend fun cashOutListApiCall(type: String?, channelId: String?): ResponseResul
     }
     val code = result.code
     // Only the first matching branch runs; 4001 and 4003 only replace the message.
-    if (code == 4001) {
+    if (code == ApiException.TIMEOUT) {
         result.msg = UiUtils.getString(R.string.op_timeout)
-    } else if (code == 4003) {
+    } else if (code == ApiException.PARSE_ERROR) {
         result.msg = UiUtils.getString(R.string.op_error)
     } else if (ApiException.isLimitUserAccount(code)) {
         EventUtil().postLimitUserAccount(true)

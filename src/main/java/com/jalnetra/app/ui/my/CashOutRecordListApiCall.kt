@@ -26,9 +26,9 @@ suspend fun cashOutRecordListApiCall(map: Map<String, String>): ResponseResult<C
     }
     val code = result.code
     // Only the first match applies; account limit and login codes keep the server message.
-    if (code == 4001) {
+    if (code == ApiException.TIMEOUT) {
         result.msg = UiUtils.getString(R.string.op_timeout)
-    } else if (code == 4003) {
+    } else if (code == ApiException.PARSE_ERROR) {
         result.msg = UiUtils.getString(R.string.op_error)
     } else if (ApiException.isLimitUserAccount(code)) {
         EventUtil().postLimitUserAccount(true)

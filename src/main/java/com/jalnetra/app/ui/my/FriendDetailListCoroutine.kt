@@ -84,9 +84,9 @@ class FriendDetailListCoroutine(private val id: String, private val pageNo: Int,
             response.apply {
                 // 4001 and 4003 only replace the message. The account-limit and login events fire
                 // only for other codes.
-                if (code == 4001) {
+                if (code == ApiException.TIMEOUT) {
                     msg = UiUtils.getString(R.string.op_timeout)
-                } else if (code == 4003) {
+                } else if (code == ApiException.PARSE_ERROR) {
                     msg = UiUtils.getString(R.string.op_error)
                 } else {
                     if (ApiException.isLimitUserAccount(code)) {

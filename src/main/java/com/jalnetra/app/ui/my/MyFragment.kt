@@ -27,6 +27,7 @@ import com.jalnetra.app.util.fragment.MyFragmentManager
 import com.jalnetra.app.widget.RefreshRecyclerView
 import com.jalnetra.app.widget.RoundImageView
 import com.jalnetra.app.widget.stateview.StateViewClick
+import com.torlanex.mylib.net.ApiException
 import org.schabi.newpipe.databinding.AdapterMyHeaderBinding
 import org.schabi.newpipe.databinding.FragmentMyBinding
 import org.schabi.newpipe.ui.NavigationHelper
@@ -56,7 +57,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyVM>() {
                 binding.ryMy.setFinish()
                 // Error code 20008 switches the state view to the main page; every other failure
                 // switches the state view to its error page.
-                if (it.errorCode != 20008) {
+                if (it.errorCode != ApiException.NEED_LOGIN) {
                     binding.stateView.showError()
                 } else {
                     binding.stateView.showMain()

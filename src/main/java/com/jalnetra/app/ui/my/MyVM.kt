@@ -231,9 +231,9 @@ class MyVM(application: Application) : BaseVM(application) {
             }
             // 4001 and 4003 are checked first, so they only rewrite the message and never raise
             // the limit or login events.
-            if (result.code == 4001) {
+            if (result.code == ApiException.TIMEOUT) {
                 result.msg = getApplication<Application>().getString(R.string.op_timeout)
-            } else if (result.code == 4003) {
+            } else if (result.code == ApiException.PARSE_ERROR) {
                 result.msg = getApplication<Application>().getString(R.string.op_error)
             } else if(ApiException.isLimitUserAccount(result.code)) {
                 EventUtil().postLimitUserAccount(true)
@@ -269,9 +269,9 @@ class MyVM(application: Application) : BaseVM(application) {
                 return@withContext ApiException.build(e).toResponse()
             }
             // Code mapping is the same as the friend list, including the order of checks.
-            if (withdrawalAccountInfo.code == 4001) {
+            if (withdrawalAccountInfo.code == ApiException.TIMEOUT) {
                 withdrawalAccountInfo.msg = getApplication<Application>().getString(R.string.op_timeout)
-            } else if (withdrawalAccountInfo.code == 4003) {
+            } else if (withdrawalAccountInfo.code == ApiException.PARSE_ERROR) {
                 withdrawalAccountInfo.msg = getApplication<Application>().getString(R.string.op_error)
             } else if(ApiException.isLimitUserAccount(withdrawalAccountInfo.code)) {
                 EventUtil().postLimitUserAccount(true)

@@ -108,10 +108,10 @@ class NewsVM(application: Application) : BaseVM(application) {
                     when (code) {
                         // 4001 and 4003 only get a localized message and bypass the account and
                         // login checks.
-                        4001 -> {
+                        ApiException.TIMEOUT -> {
                             responseResult.msg = getApplication<Application>().getString(R.string.op_timeout)
                         }
-                        4003 -> {
+                        ApiException.PARSE_ERROR -> {
                             responseResult.msg = getApplication<Application>().getString(R.string.op_error)
                         }
                         else -> {

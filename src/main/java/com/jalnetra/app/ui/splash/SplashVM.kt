@@ -65,8 +65,8 @@ class SplashVM(application: Application) : BaseVM(application) {
                     // 4001 and 4003 only get a localized message. Limit is checked before
                     // need-login, so a code matching both posts only the limit event.
                     when (result.code) {
-                        4001 -> result.msg = (UiUtils.getString(R.string.op_timeout))
-                        4003 -> result.msg = (UiUtils.getString(R.string.op_error))
+                        ApiException.TIMEOUT -> result.msg = (UiUtils.getString(R.string.op_timeout))
+                        ApiException.PARSE_ERROR -> result.msg = (UiUtils.getString(R.string.op_error))
                         else -> {
                             when {
                                 ApiException.isLimitUserAccount(result.code) -> {
@@ -156,8 +156,8 @@ class SplashVM(application: Application) : BaseVM(application) {
             }
             // Same code mapping and events as the token request.
             when (result.code) {
-                4001 -> result.msg = (UiUtils.getString(R.string.op_timeout))
-                4003 -> result.msg = (UiUtils.getString(R.string.op_error))
+                ApiException.TIMEOUT -> result.msg = (UiUtils.getString(R.string.op_timeout))
+                ApiException.PARSE_ERROR -> result.msg = (UiUtils.getString(R.string.op_error))
                 else -> {
                     when {
                         ApiException.isLimitUserAccount(result.code) -> {

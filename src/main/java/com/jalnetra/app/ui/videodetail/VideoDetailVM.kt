@@ -122,8 +122,8 @@ class VideoDetailVM(application: Application) : BaseVM(application) {
                             // This runs on both success and failure responses. 4001 and 4003 get
                             // localized messages; other codes may post limit or login events.
                             when(it.code){
-                                4001 -> it.msg = getApplication<Application>().getString(R.string.op_timeout)
-                                4003 -> it.msg = getApplication<Application>().getString(R.string.op_error)
+                                ApiException.TIMEOUT -> it.msg = getApplication<Application>().getString(R.string.op_timeout)
+                                ApiException.PARSE_ERROR -> it.msg = getApplication<Application>().getString(R.string.op_error)
                                 else->{
                                     if (ApiException.isLimitUserAccount(it.code)) {
                                         EventUtil().postLimitUserAccount(true)

@@ -107,10 +107,10 @@ class WelfareVM(application: Application) : BaseVM(application) {
                         // replace the message with a localized string. Other codes are checked for
                         // an account limit first, then for login, so at most one event is sent.
                         when (code) {
-                            4001 -> {
+                            ApiException.TIMEOUT -> {
                                 msg = UiUtils.getString(R.string.op_timeout)
                             }
-                            4003 -> {
+                            ApiException.PARSE_ERROR -> {
                                 msg = UiUtils.getString(R.string.op_error)
                             }
                             else -> {
@@ -190,10 +190,10 @@ class WelfareVM(application: Application) : BaseVM(application) {
                         ApiException.build(e).toResponse()
                     }.apply {
                         when (code) {
-                            4001 -> {
+                            ApiException.TIMEOUT -> {
                                 msg = UiUtils.getString(R.string.op_timeout)
                             }
-                            4003 -> {
+                            ApiException.PARSE_ERROR -> {
                                 msg = UiUtils.getString(R.string.op_error)
                             }
                             else -> {
@@ -279,10 +279,10 @@ class WelfareVM(application: Application) : BaseVM(application) {
                         ApiException.build(e).toResponse()
                     }.apply {
                         when (code) {
-                            4001 -> {
+                            ApiException.TIMEOUT -> {
                                 msg = UiUtils.getString(R.string.op_timeout)
                             }
-                            4003 -> {
+                            ApiException.PARSE_ERROR -> {
                                 msg = UiUtils.getString(R.string.op_error)
                             }
                             else -> {
@@ -359,10 +359,10 @@ class WelfareVM(application: Application) : BaseVM(application) {
                         ApiException.build(e).toResponse()
                     }.apply {
                         when (code) {
-                            4001 -> {
+                            ApiException.TIMEOUT -> {
                                 msg = UiUtils.getString(R.string.op_timeout)
                             }
-                            4003 -> {
+                            ApiException.PARSE_ERROR -> {
                                 msg = UiUtils.getString(R.string.op_error)
                             }
                             else -> {
