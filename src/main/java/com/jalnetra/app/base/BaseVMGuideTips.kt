@@ -1,5 +1,6 @@
 package com.jalnetra.app.base
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -60,10 +61,10 @@ suspend fun BaseVM.loadGuideTips() {
                     }
                 }
             } catch (e: Exception) {
-                "校验时效失败--->：${e.localizedMessage}"
+                Log.e("BaseVMGuideTips", "校验时效失败--->：${e.localizedMessage}", e)
             }
         } catch (e: Exception) {
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("BaseVMGuideTips", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
 
@@ -90,11 +91,11 @@ suspend fun BaseVM.loadGuideTips() {
         // 4001 and 4003 only replace msg. Account-limit and need-login checks apply only to other
         // codes, and the limit check wins.
         when (api.code) {
-            4001 -> {
+            ApiException.TIMEOUT -> {
                 api.msg = UiUtils.getString(R.string.op_timeout)
             }
 
-            4003 -> {
+            ApiException.PARSE_ERROR -> {
                 api.msg = UiUtils.getString(R.string.op_error)
             }
 

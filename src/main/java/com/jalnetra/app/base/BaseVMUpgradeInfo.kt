@@ -1,5 +1,6 @@
 package com.jalnetra.app.base
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -53,10 +54,10 @@ suspend fun BaseVM.loadUpgradeInfo() {
                     }
                 }
             } catch (e: Exception) {
-                "校验时效失败--->：${e.localizedMessage}"
+                Log.e("BaseVMUpgradeInfo", "校验时效失败--->：${e.localizedMessage}", e)
             }
         } catch (e: Exception) {
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("BaseVMUpgradeInfo", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
 
@@ -85,11 +86,11 @@ suspend fun BaseVM.loadUpgradeInfo() {
         // 4001 and 4003 only replace msg. Limit and login events are posted only for other codes,
         // and the limit check wins.
         when (api.code) {
-            4001 -> {
+            ApiException.TIMEOUT -> {
                 api.msg = UiUtils.getString(R.string.op_timeout)
             }
 
-            4003 -> {
+            ApiException.PARSE_ERROR -> {
                 api.msg = UiUtils.getString(R.string.op_error)
             }
 

@@ -1,7 +1,9 @@
 package com.jalnetra.app.base
 
 import android.text.TextUtils
+import android.util.Log
 import com.google.gson.Gson
+import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.utils.AesUtils
 import com.torlanex.mylib.utils.MMKVUtil
 import com.jalnetra.app.bean.AccessTokenEntity
@@ -70,7 +72,7 @@ internal suspend fun BaseVM.saveRewardWork(type: String, coin: String?, newsId: 
                 }
             }
         } catch (e: Exception) {
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("SaveRewardWork", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
     val responseResult = withContext(Dispatchers.IO) {
@@ -81,7 +83,7 @@ internal suspend fun BaseVM.saveRewardWork(type: String, coin: String?, newsId: 
         rewardEntity.isShowPop = isShowPop
         mRewardState.postValue(LoadData(false, true,false, rewardEntity))
         EventUtil().sendRefreshEvent(RefreshEvent(true))
-    }else if (responseResult.code == 20023){
+    }else if (responseResult.code == ApiException.REWARD_TAKEN){
         mRewardState.postValue(LoadData(false, true,false))
     }
     else {

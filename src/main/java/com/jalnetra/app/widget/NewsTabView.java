@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jalnetra.app.R;
 import com.jalnetra.app.bean.ClassifyEntity;
-import com.jalnetra.app.ui.web.WebActivity$$ExternalSyntheticLambda0;
+import com.jalnetra.app.ui.web.NewsTabClickListener;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class NewsTabView extends ConstraintLayout {
     private FlowGroupView mFlowGroupView;
     private OnItemClickListener mOnItemClickListener;
     /**
-     * Changes only through setData and setSelectPos; tag clicks do not update it.
+     * Changes through setData, setSelectPos and tag clicks.
      */
     private int mPos;
 
@@ -62,11 +62,11 @@ public class NewsTabView extends ConstraintLayout {
         }
     }
 
-    public static void $r8$lambda$g7PWVRS8dT7eHdNuQJlsuvR7KXI(NewsTabView newsTabView, View view) {
+    public static void dispatchTouchOutside(NewsTabView newsTabView, View view) {
         newsTabView.notifyTouchOutside(view);
     }
 
-    public static void $r8$lambda$reFndP_JWEmvYTunN2AszY7IyzI(NewsTabView newsTabView, ClassifyEntity entity) {
+    public static void dispatchItemClick(NewsTabView newsTabView, ClassifyEntity entity) {
         newsTabView.notifyItemClick(entity);
     }
 
@@ -83,6 +83,7 @@ public class NewsTabView extends ConstraintLayout {
         mFlowGroupView.removeAllViews();
         for (int i = 0, size = entities.size(); i < size; i++) {
             ClassifyEntity entity = entities.get(i);
+            int index = i;
             String name = entities.get(i).getName();
             // With a null root, layout attributes on the root of item_flow are not applied.
             View view = LayoutInflater.from(mFlowGroupView.getContext()).inflate(R.layout.item_flow,
@@ -104,6 +105,7 @@ public class NewsTabView extends ConstraintLayout {
                     // Reset comes first so the clicked item ends up as the only one styled
                     // selected.
                     mFlowGroupView.resetChild();
+                    mPos = index;
                     notifyItemClick(entity);
                     tv_name.setTextColor(ContextCompat.getColor(mFlowGroupView.getContext(),
                             mFlowGroupView.selectTextRes));
@@ -113,7 +115,7 @@ public class NewsTabView extends ConstraintLayout {
             });
             mFlowGroupView.addView(view);
         }
-        mFlowGroupView.setOnFlowClassifyClickListener(new WebActivity$$ExternalSyntheticLambda0(this, 8));
+        mFlowGroupView.setOnFlowClassifyClickListener(new NewsTabClickListener(this, 8));
         // Clicks on this view that no tag consumes are reported as touches outside.
         setOnClickListener(view -> notifyTouchOutside(view));
     }

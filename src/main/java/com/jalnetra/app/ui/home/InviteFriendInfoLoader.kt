@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.home
 
+import android.util.Log
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
 import com.torlanex.mylib.utils.AesUtils
@@ -71,7 +72,7 @@ internal class InviteFriendInfoLoader(private val vm: HomeVM) {
                     }
                 }
             }catch (e: Exception) {
-                "校验时效失败--->：${e.localizedMessage}"
+                Log.e("InviteFriendInfoLoader", "校验时效失败--->：${e.localizedMessage}", e)
             }
 
         }
@@ -118,10 +119,10 @@ internal class InviteFriendInfoLoader(private val vm: HomeVM) {
             return ApiException.build(e).toResponse()
         }
         when (responseResult.code) {
-            4001 -> {
+            ApiException.TIMEOUT -> {
                 responseResult.msg = UiUtils.getString(R.string.op_timeout)
             }
-            4003 -> {
+            ApiException.PARSE_ERROR -> {
                 responseResult.msg = UiUtils.getString(R.string.op_error)
             }
 

@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.home
 
+import android.util.Log
 import com.google.gson.Gson
 import com.torlanex.mylib.net.ApiException
 import com.torlanex.mylib.net.ResponseResult
@@ -72,7 +73,7 @@ private suspend fun loadNewsDetailConfig(
                 }
             }
         }catch (e:Exception){
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("NewsDetailConfig", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
     val body: ResponseResult<NewsConfigEntity> =
@@ -110,10 +111,10 @@ suspend fun fetchNewsDetailConfig(map: Map<String, String>): ResponseResult<News
         return ApiException.build(e).toResponse()
     }
     when {
-        body.code == 4001 -> {
+        body.code == ApiException.TIMEOUT -> {
             body.msg = UiUtils.getString(R.string.op_timeout)
         }
-        body.code == 4003 -> {
+        body.code == ApiException.PARSE_ERROR -> {
             body.msg = UiUtils.getString(R.string.op_error)
         }
         ApiException.isLimitUserAccount(body.code) -> {

@@ -1,6 +1,7 @@
 package com.jalnetra.app.ui.login
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -79,7 +80,7 @@ class LoginVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("LoginVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
 
@@ -102,8 +103,8 @@ class LoginVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (responseAuthorized.code) {
-                        4001 -> responseAuthorized.msg = UiUtils.getString(R.string.op_timeout)
-                        4003 -> responseAuthorized.msg = UiUtils.getString(R.string.op_error)
+                        ApiException.TIMEOUT -> responseAuthorized.msg = UiUtils.getString(R.string.op_timeout)
+                        ApiException.PARSE_ERROR -> responseAuthorized.msg = UiUtils.getString(R.string.op_error)
                         else -> {
                             // The limited-account check comes before the login check.
                             if (ApiException.isLimitUserAccount(responseAuthorized.code)) {

@@ -2,6 +2,7 @@ package com.jalnetra.app.ui.main
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -72,7 +73,7 @@ class MainVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("MainVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 // Every early return below yields a response built from ApiException instead of
@@ -99,8 +100,8 @@ class MainVM(application: Application) : BaseVM(application) {
                     // account-limit check runs first, so a code matching both checks fires only
                     // the first event.
                     when (response.code) {
-                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
-                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
+                        ApiException.TIMEOUT ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        ApiException.PARSE_ERROR -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态
@@ -159,7 +160,7 @@ class MainVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("MainVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 val result = withContext(Dispatchers.IO){
@@ -178,8 +179,8 @@ class MainVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (response.code) {
-                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
-                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
+                        ApiException.TIMEOUT ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        ApiException.PARSE_ERROR -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态
@@ -238,7 +239,7 @@ class MainVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("MainVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 // The response is discarded, so this call's only effects are the token refresh and
@@ -259,8 +260,8 @@ class MainVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (response.code) {
-                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
-                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
+                        ApiException.TIMEOUT ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        ApiException.PARSE_ERROR -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态
@@ -304,7 +305,7 @@ class MainVM(application: Application) : BaseVM(application) {
                             }
                         }
                     } catch (e: Exception) {
-                        "校验时效失败--->：${e.localizedMessage}"
+                        Log.e("MainVM", "校验时效失败--->：${e.localizedMessage}", e)
                     }
                 }
                 // The response is discarded. A failed report is not retried here and is not
@@ -325,8 +326,8 @@ class MainVM(application: Application) : BaseVM(application) {
                         return@withContext ApiException.build(e).toResponse()
                     }
                     when (response.code) {
-                        4001 ->response.msg =  UiUtils.getString(R.string.op_timeout)
-                        4003 -> response.msg =  UiUtils.getString(R.string.op_error)
+                        ApiException.TIMEOUT ->response.msg =  UiUtils.getString(R.string.op_timeout)
+                        ApiException.PARSE_ERROR -> response.msg =  UiUtils.getString(R.string.op_error)
                         else -> {
                             if (ApiException.isLimitUserAccount(response.code)) {
                                 //更新账号状态

@@ -1,5 +1,6 @@
 package com.jalnetra.app.ui.my
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlanex.mylib.net.ApiException
@@ -52,7 +53,7 @@ suspend fun MyVM.loadBanner() {
             }
         } catch (e: Exception) {
             // 预校验失败：不阻断后续 Banner 请求（交由业务接口返回信息）
-            "校验时效失败--->：${e.localizedMessage}"
+            Log.e("BannerLoader", "校验时效失败--->：${e.localizedMessage}", e)
         }
     }
 
@@ -77,12 +78,12 @@ suspend fun MyVM.loadBanner() {
         // 4001 and 4003 replace the server message with local text. For other codes, the account
         // limit is checked before login, and only one event is posted.
         when (temp.code) {
-            4001 -> {
+            ApiException.TIMEOUT -> {
                 // 操作超时提示
                 temp.msg = UiUtils.getString(R.string.op_timeout)
             }
 
-            4003 -> {
+            ApiException.PARSE_ERROR -> {
                 // 操作错误提示
                 temp.msg = UiUtils.getString(R.string.op_error)
             }
