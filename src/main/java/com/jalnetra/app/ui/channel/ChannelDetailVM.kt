@@ -39,9 +39,7 @@ class ChannelDetailVM(application: Application) : BaseVM(application) {
     }
 
     override fun onCleared() {
-        if (::subscriptionObserver.isInitialized) {
-            LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).removeObserver(subscriptionObserver)
-        }
+        LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).removeObserver(subscriptionObserver)
         super.onCleared()
     }
 

@@ -49,12 +49,11 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyVM>() {
         }
 
         viewModel.mUserInfoLiveData.observe(this) {
+            binding.ryMy.setFinish()
             if (it.isSuccess) {
                 binding.stateView.showMain()
-                binding.ryMy.setFinish()
                 setUserInfo(it.data)
             } else {
-                binding.ryMy.setFinish()
                 // Error code 20008 switches the state view to the main page; every other failure
                 // switches the state view to its error page.
                 if (it.errorCode != ApiException.NEED_LOGIN) {

@@ -34,6 +34,14 @@ class LuckyScratchActivityTest {
         return scratch
     }
 
+    /** A new [account] holding ten golden eggs, on the scratch screen: its controller and content view. */
+    private fun openWithTenEggs(account: String): Pair<ActivityController<LuckyScratchActivity>, View> {
+        val host = WelfareDriver.launch(account)
+        AppDriver.user().eggs = 10
+        val scratch = openScratch(host.get())
+        return scratch to scratch.get().findViewById(android.R.id.content)!!
+    }
+
     /** A finger rubbed over the whole card, row by row. */
     private fun rub(card: ScratchCardView) {
         val t = SystemClock.uptimeMillis()
@@ -76,10 +84,7 @@ class LuckyScratchActivityTest {
 
     @Test
     fun theGoldenEggPaysOnceEnoughEggsAreCollected() {
-        val host = WelfareDriver.launch("scratch-egg")
-        AppDriver.user().eggs = 10
-        val scratch = openScratch(host.get())
-        val screen = scratch.get().findViewById<View>(android.R.id.content)!!
+        val (scratch, screen) = openWithTenEggs("scratch-egg")
         val gold = AppDriver.user().gold
         assertEquals("10/10", text(screen, R.id.tv_lucky_egg_num))
         val egg = screen.findViewById<View>(R.id.lottie_lucky_egg)!!
@@ -96,10 +101,7 @@ class LuckyScratchActivityTest {
 
     @Test
     fun aRefusedEggClaimLeavesTheCardsCounting() {
-        val host = WelfareDriver.launch("scratch-egg-refused")
-        AppDriver.user().eggs = 10
-        val scratch = openScratch(host.get())
-        val screen = scratch.get().findViewById<View>(android.R.id.content)!!
+        val (scratch, screen) = openWithTenEggs("scratch-egg-refused")
         // the server no longer holds the eggs the screen shows, so it refuses the claim
         AppDriver.user().eggs = 0
         screen.findViewById<View>(R.id.lottie_lucky_egg)!!.performClick()

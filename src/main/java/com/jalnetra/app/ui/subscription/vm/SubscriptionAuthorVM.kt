@@ -55,10 +55,8 @@ class SubscriptionAuthorVM(application: Application) : BaseVM(application) {
     }
 
     override fun onCleared() {
-        if (::subscriptionObserver.isInitialized) {
-            LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java)
-                .removeObserver(subscriptionObserver)
-        }
+        LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java)
+            .removeObserver(subscriptionObserver)
         super.onCleared()
     }
 

@@ -54,9 +54,7 @@ class SubscriptionHomeVM(application: Application) : BaseVM(application) {
     }
 
     override fun onCleared() {
-        if (::subscriptionObserver.isInitialized) {
-            LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).removeObserver(subscriptionObserver)
-        }
+        LiveEventBus.get("subscriptionEvent", SubscriptionEvent::class.java).removeObserver(subscriptionObserver)
         super.onCleared()
     }
 
