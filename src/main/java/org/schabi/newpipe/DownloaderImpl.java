@@ -16,14 +16,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
- * The extractor's downloader on OkHttp. Every request carries the cookies set here and the
- * signed-in user's token (header "token"), so the video service knows the user.
+ * The extractor's downloader on OkHttp. Every request carries the cookies set here; those to the
+ * app's own server (api.base.url) also carry the signed-in user's token (header "token"), so the
+ * video service knows the user.
  */
 public final class DownloaderImpl extends Downloader {
     public static final String RESTRICTED_MODE_COOKIE_KEY = "restricted_mode_cookie";
@@ -75,7 +77,8 @@ public final class DownloaderImpl extends Downloader {
             builder.header("Cookie", cookie);
         }
         String token = MMKVUtil.Companion.decodeString("userToken", "");
-        if (!token.isEmpty()) {
+        HttpUrl api = HttpUrl.get(System.getProperty("api.base.url", "https://api.app-host.example/"));
+        if (!token.isEmpty() && HttpUrl.get(request.url()).resolve("/").equals(api.resolve("/"))) {
             builder.header("token", token);
         }
         RequestBody body = null;

@@ -1,6 +1,8 @@
 package org.schabi.newpipe.util
 
 import com.jalnetra.app.AppDriver
+import com.jalnetra.app.util.UserUtils
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -10,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.schabi.newpipe.extractor.NewPipe
 import org.schabi.newpipe.extractor.Page
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class ExtractorHelperTest {
@@ -29,5 +33,21 @@ class ExtractorHelperTest {
         assertNull(page)
         assertTrue(seen.size > first.relatedItems.size)
         assertEquals("no item twice", seen.size, seen.toSet().size)
+    }
+
+    @Test
+    fun otherHostsGetNoUserToken() {
+        AppDriver.server
+        UserUtils().saveUserToken("signed-in-token")
+        val tokens = mutableListOf<String?>()
+        val other = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        other.createContext("/") { ex -> tokens += ex.requestHeaders.getFirst("token"); ex.sendResponseHeaders(204, -1); ex.close() }
+        other.start()
+        try {
+            NewPipe.getDownloader().get("http://${other.address.hostString}:${other.address.port}/feed")
+        } finally {
+            other.stop(0)
+        }
+        assertEquals(listOf<String?>(null), tokens)
     }
 }

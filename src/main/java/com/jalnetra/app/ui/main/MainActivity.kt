@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.preference.PreferenceManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
@@ -356,7 +357,16 @@ class MainActivity : BaseVMActivity<ActivityMain2Binding, MainVM>() {
 
         ThemeHelper.setTheme(this, ServiceHelper.getSelectedServiceId(this))
         MyFragmentManager.instance().init(this)
-        initFragments()
+        // A screen recreated for a configuration change keeps the pages that the fragment manager
+        // restores and its saved tab; a page opened over the tabs stays on top without the tab bar.
+        val saved = savedStateRegistry.consumeRestoredStateForKey("main_tab")
+        savedStateRegistry.registerSavedStateProvider("main_tab") { bundleOf("select" to select) }
+        if (saved == null) {
+            initFragments()
+        } else {
+            select = saved.getInt("select")
+            if (supportFragmentManager.backStackEntryCount > 0) showTab(false) else selectTab(select)
+        }
         viewModel.getUpgradeInfo()
         viewModel.getPreConfig()
         viewModel.reportAppStart()

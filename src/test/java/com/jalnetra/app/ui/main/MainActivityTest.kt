@@ -73,6 +73,25 @@ class MainActivityTest {
     }
 
     @Test
+    fun aConfigurationChangeKeepsTheTabAndThePageOverIt() {
+        val main = AppDriver.launch()
+        AppDriver.tap(main, R.id.main_hot)
+        AppDriver.waitForPage(main, WelfareFragment::class.java)
+        val again = AppDriver.controller(main).recreate().get() as MainActivity
+        AppDriver.waitForPage(again, WelfareFragment::class.java)
+        assertEquals(again.getColor(R.color.color_0077ff), again.findViewById<TextView>(R.id.main_hot_tv)!!.currentTextColor)
+
+        MyFragmentManager.instance().openSignFragment()
+        AppDriver.waitForPage(again, SignFragment::class.java)
+        val third = AppDriver.controller(main).recreate().get() as MainActivity
+        AppDriver.waitForPage(third, SignFragment::class.java)
+        assertFalse(third.shown(R.id.main_tab))
+        third.onBackPressed()
+        AppDriver.waitForPage(third, WelfareFragment::class.java)
+        assertTrue(third.shown(R.id.main_tab))
+    }
+
+    @Test
     fun comingBackToTheAppReportsAStartAndShowsTheReopenAd() {
         val main = AppDriver.launch()
         AppDriver.idle(500)
